@@ -1,0 +1,4 @@
+package com.garreza.thin;
+
+public class DataBindingTriggerClass {
+}
