@@ -1,0 +1,23 @@
+package com.garreza.thin.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.garreza.thin.R;
+import com.garreza.thin.view.custom.MyTitleView;
+
+public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
+  public ActivityLoginMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (MyTitleView) root.findViewById(R.id.title_bar),
+        (EditText) root.findViewById(R.id.et_phone),
+        (EditText) root.findViewById(R.id.et_code),
+        (Button) root.findViewById(R.id.btn_code),
+        (Button) root.findViewById(R.id.btn_login));
+  }
+}

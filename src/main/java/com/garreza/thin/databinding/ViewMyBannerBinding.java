@@ -1,0 +1,18 @@
+package com.garreza.thin.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class ViewMyBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ViewMyBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+  }
+}

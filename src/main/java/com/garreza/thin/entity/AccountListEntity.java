@@ -1,0 +1,6 @@
+package com.garreza.thin.entity;
+
+public class AccountListEntity {
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,107 @@
+package com.garreza.thin.view.activity.password;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.garreza.thin.R;
+import com.garreza.thin.constant.ConstanUrl;
+import com.garreza.thin.databinding.ActivityLoginPasswordCheckCodeBinding;
+import com.garreza.thin.tool.CountTimer;
+import com.garreza.thin.tool.base.UntilFormat;
+import com.garreza.thin.tool.base.UntilHttp;
+import com.garreza.thin.tool.base.UntilUser;
+import com.garreza.thin.view.base.BaseActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Verifies an SMS code, then opens AlterLoginPasswordActivity. The "type" extra: 0 sets, 1 changes,
+ * any other value is the forgotten-password flow.
+ */
+public class LoginPasswordCheckCodeActivity extends BaseActivity {
+    private ActivityLoginPasswordCheckCodeBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_password_check_code);
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 0) {
+            binding.titleBar.setCenterText("设置登录密码");
+        } else if (type == 1) {
+            binding.titleBar.setCenterText("修改登录密码");
+        } else {
+            binding.titleBar.setCenterText("忘记登录密码");
+        }
+        binding.titleBar.setOnLeftClickListener(v -> finish());
+        binding.btnCode.setOnClickListener(v -> sendCode());
+        binding.btnSure.setOnClickListener(v -> checkCode());
+        binding.etPhone.setText(UntilUser.getInfo().getUserInfo().getMobile());
+    }
+
+    @Override
+    public void setTag() {
+        this.tag = "loginPasswordCheckCode";
+    }
+
+    //发送验证码
+    private void sendCode() {
+        if (!UntilFormat.isPhone(binding.etPhone.getText().toString().trim())) {
+            Toast("请输入正确的手机号码");
+            return;
+        }
+        binding.btnCode.setEnabled(false);
+        Map<String, String> items = new HashMap<>();
+        items.put("mobile", binding.etPhone.getText().toString().trim());
+        items.put("type", "3");
+        HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
+            @Override
+            public void onResponse(String result, String code) {
+                binding.btnCode.setEnabled(true);
+                CountTimer timer = new CountTimer(context, binding.btnCode);
+                timer.isShowBg(false);
+                timer.isShowFlg(true, LoginPasswordCheckCodeActivity.this);
+                timer.start();
+            }
+
+            @Override
+            public void onError(String msg, String code) {
+                binding.btnCode.setEnabled(true);
+                Toast(msg);
+            }
+        });
+    }
+
+    //开始校验验证码
+    private void checkCode() {
+        Map<String, String> items = new HashMap<>();
+        items.put("mobile", binding.etPhone.getText().toString().trim());
+        items.put("code", binding.etCode1.getText().toString().trim());
+        HttpPost(ConstanUrl.checkSMS, items, new UntilHttp.CallBack() {
+            @Override
+            public void onResponse(String result, String code) {
+                Intent intent = new Intent(LoginPasswordCheckCodeActivity.this, AlterLoginPasswordActivity.class);
+                intent.putExtra("type", getIntent().getIntExtra("type", 0));
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(String msg, String code) {
+                Toast(msg);
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetEventStatus(String msg) {
+        if ("LOGIN_PASSWORD_OPERATE_FINISH".equals(msg) && !isFinishing()) {
+            finish();
+        }
+    }
+}

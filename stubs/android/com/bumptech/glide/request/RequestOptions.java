@@ -1,0 +1,18 @@
+// Stand-in for Glide's RequestOptions: centre crop (scale type) and circle crop (bitmap cut to a circle).
+package com.bumptech.glide.request;
+
+public class RequestOptions {
+    boolean centerCrop;
+    boolean circleCrop;
+
+    public RequestOptions centerCrop() {
+        centerCrop = true;
+        return this;
+    }
+
+    public static RequestOptions circleCropTransform() {
+        RequestOptions options = new RequestOptions();
+        options.circleCrop = true;
+        return options;
+    }
+}

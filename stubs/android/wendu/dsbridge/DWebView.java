@@ -1,0 +1,26 @@
+// Stand-in for DSBridge's DWebView: a WebView that exposes JS objects by namespace and calls page handlers.
+package wendu.dsbridge;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+public class DWebView extends WebView {
+    public DWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addJavascriptObject(Object object, String namespace) {
+        addJavascriptInterface(object, namespace == null ? "_dsbridge" : namespace);
+    }
+
+    public void callHandler(String method, Object[] args) {
+        JSONObject call = new JSONObject();
+        call.put("method", method);
+        call.put("data", JSON.toJSONString(args));
+        evaluateJavascript("window._handleMessageFromNative(" + call.toJSONString() + ")", null);
+    }
+}
