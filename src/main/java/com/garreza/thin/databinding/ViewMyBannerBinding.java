@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 
 public abstract class ViewMyBannerBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager bannerPager;
 
   protected ViewMyBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager viewPager) {
+      ViewPager bannerPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.bannerPager = bannerPager;
   }
 }

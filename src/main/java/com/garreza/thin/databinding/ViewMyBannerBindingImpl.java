@@ -13,6 +13,6 @@ public final class ViewMyBannerBindingImpl extends ViewMyBannerBinding {
   public ViewMyBannerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     super(bindingComponent, root, 0,
-        (ViewPager) root.findViewById(R.id.view_pager));
+        (ViewPager) root.findViewById(R.id.banner_pager));
   }
 }

@@ -40,7 +40,7 @@ public class MyBanner extends FrameLayout {
     /** Replaces the data and rebuilds the pages from the first one. */
     public void updateList(ArrayList list) {
         this.list = list;
-        binding.viewPager.setAdapter(new BannerAdapter());
+        binding.bannerPager.setAdapter(new BannerAdapter());
     }
 
     private class BannerAdapter extends PagerAdapter {
