@@ -331,6 +331,7 @@ public class HomeMainActivity  extends BaseActivity {
         setBarColor(-1);
       }
     });
+    getVersion();
   }
 
 

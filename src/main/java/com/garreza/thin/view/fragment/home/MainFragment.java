@@ -408,9 +408,9 @@ public class MainFragment extends BaseFragment {
 
     public void setMessageNum() {
         if (UntilUser.isLogin(getActivity(), false)) {
-            binding.titleBar.setMessageTagNumber(0);
-        } else {
             binding.titleBar.setMessageTagNumber(UntilUser.getInfo().getUserMessageNum());
+        } else {
+            binding.titleBar.setMessageTagNumber(0);
         }
     }
 }
