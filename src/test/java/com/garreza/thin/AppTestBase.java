@@ -22,12 +22,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the API server stand-in for each test and points the app at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected ApiServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -38,6 +41,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Destroyed so that they leave EventBus before the next test.
+        for (ActivityController<?> c : started) c.destroy();
+        started.clear();
         server.stop();
     }
 
@@ -62,6 +68,7 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
         return controller.setup().get();
     }
 

@@ -362,7 +362,6 @@ public class WebViewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventStatus(String eventName) {
         if (eventName.equals("UPDATE_USER_INFO")) {
-            EventBus.getDefault().cancelEventDelivery(eventName);
             //请求用户最新信息
             getUserInfo();
 
