@@ -51,7 +51,7 @@ public class AlterLoginPasswordActivity extends BaseActivity {
                 @Override
                 public void onResponse(String result, String data) {
                     Toast("设置成功");
-                    EventBus.getDefault().post("LOGIN_PASSWORD_OPERATE_FINISH");
+                    EventBus.getDefault().post("PASSWORD_OPERATE_FINISH");
                     finish();
                 }
 

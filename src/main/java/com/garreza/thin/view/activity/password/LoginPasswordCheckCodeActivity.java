@@ -100,7 +100,7 @@ public class LoginPasswordCheckCodeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEventStatus(String msg) {
-        if ("LOGIN_PASSWORD_OPERATE_FINISH".equals(msg) && !isFinishing()) {
+        if ("PASSWORD_OPERATE_FINISH".equals(msg) && !isFinishing()) {
             finish();
         }
     }
