@@ -92,6 +92,8 @@ public class HomeMainActivity  extends BaseActivity {
         HttpPost(ConstanUrl.user_info, new HashMap(), new UntilHttp.CallBack() {
           @Override
           public void onResponse(String result, String msg) {
+            // The pages (message badge, low-stock check) read the kept user.
+            UntilUser.setInfo(new Gson().fromJson(msg, UserEntity.class));
             initPager();//初始化
             binding.linNet.setVisibility(View.GONE);
           }
