@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garreza.thin.constant.ConstanUrl;
+import com.garreza.thin.entity.UserEntity;
 import com.garreza.thin.server.ApiServer;
+import com.garreza.thin.tool.base.UntilHttp;
 import com.garreza.thin.tool.base.UntilUser;
 
 import org.junit.After;
@@ -23,7 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -63,8 +69,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Keeps a token and the user, as the login screen does. */
     protected void login(String mobile) {
         UntilUser.setToken(server.tokenFor(mobile));
+        UntilHttp.HttpRequest(null, ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
+            public void onResponse(String message, String json) {
+                UntilUser.setInfo(new Gson().fromJson(json, UserEntity.class));
+            }
+
+            public void onError(String message, String code) {
+            }
+        });
+        waitFor(() -> UntilUser.getInfo() != null);
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -112,6 +128,14 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the list row (nearest ancestor with a click listener) showing the given text. */
+    protected static void clickRow(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static View find(View root, String text) {

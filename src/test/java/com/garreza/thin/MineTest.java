@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garreza.thin.constant.ConstanUrl;
-import com.garreza.thin.entity.UserEntity;
-import com.garreza.thin.tool.base.UntilHttp;
 import com.garreza.thin.tool.base.UntilUser;
 import com.garreza.thin.view.activity.HomeMainActivity;
 import com.garreza.thin.view.activity.WebViewActivity;
@@ -21,27 +18,15 @@ import com.garreza.thin.view.activity.myinfo.MyInfoActivity;
 import com.garreza.thin.view.activity.myinfo.MyReferActivity;
 import com.garreza.thin.view.activity.setting.SettingActivity;
 import com.garreza.thin.view.fragment.home.MyFragment;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 
 public class MineTest extends AppTestBase {
     private View mine(String mobile, String name) {
         login(mobile);
-        // Kept by the login screen after logging in.
-        UntilHttp.HttpRequest(null, ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
-            public void onResponse(String message, String json) {
-                UntilUser.setInfo(new Gson().fromJson(json, UserEntity.class));
-            }
-
-            public void onError(String message, String code) {
-            }
-        });
-        waitFor(() -> UntilUser.getInfo() != null);
         HomeMainActivity home = start(HomeMainActivity.class, null);
         waitFor(() -> home.findViewById(R.id.view_mine).hasOnClickListeners());
         home.findViewById(R.id.view_mine).performClick();
