@@ -6,13 +6,17 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garreza.thin.MyApplication;
+import com.garreza.thin.constant.ConstanUrl;
+import com.garreza.thin.tool.CountTimer;
 import com.garreza.thin.tool.base.UntilHttp;
 import com.garreza.thin.tool.base.UntilLog;
+import com.garreza.thin.tool.base.UntilFormat;
 import com.garreza.thin.tool.base.UntilToast;
 import com.garreza.thin.view.dialog.DialogDefault;
 import com.garreza.thin.view.dialog.DialogLoading;
@@ -23,6 +27,7 @@ import com.lzy.okgo.callback.FileCallback;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -157,6 +162,36 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void handleH5JsEvent(String event){}
+
+    /**
+     * Sends an SMS code of the given type to the mobile; once sent, the button counts down.
+     */
+    protected void sendCode(String mobile, TextView button, String type) {
+        if (!UntilFormat.isPhone(mobile)) {
+            Toast("请输入正确的手机号码");
+            return;
+        }
+        button.setEnabled(false);
+        Map<String, String> items = new HashMap<>();
+        items.put("mobile", mobile);
+        items.put("type", type);
+        HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
+            @Override
+            public void onResponse(String result, String code) {
+                button.setEnabled(true);
+                CountTimer timer = new CountTimer(context, button);
+                timer.isShowBg(false);
+                timer.isShowFlg(true, BaseActivity.this);
+                timer.start();
+            }
+
+            @Override
+            public void onError(String msg, String code) {
+                button.setEnabled(true);
+                Toast(msg);
+            }
+        });
+    }
 
     public void Toast(String msg) {
         UntilToast.ShowToast(context, msg);

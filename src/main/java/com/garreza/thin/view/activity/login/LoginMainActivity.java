@@ -9,8 +9,6 @@ import com.garreza.thin.R;
 import com.garreza.thin.constant.ConstanUrl;
 import com.garreza.thin.databinding.ActivityLoginMainBinding;
 import com.garreza.thin.entity.UserEntity;
-import com.garreza.thin.tool.CountTimer;
-import com.garreza.thin.tool.base.UntilFormat;
 import com.garreza.thin.tool.base.UntilHttp;
 import com.garreza.thin.tool.base.UntilUser;
 import com.garreza.thin.view.activity.HomeMainActivity;
@@ -36,7 +34,7 @@ public class LoginMainActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_main);
         binding.titleBar.setCenterText("登录");
         binding.titleBar.setOnLeftClickListener(v -> finish());
-        binding.btnCode.setOnClickListener(v -> sendCode());
+        binding.btnCode.setOnClickListener(v -> sendCode(mobile(), binding.btnCode, "1"));
         binding.btnLogin.setOnClickListener(v -> login());
     }
 
@@ -47,34 +45,6 @@ public class LoginMainActivity extends BaseActivity {
 
     private String mobile() {
         return binding.etPhone.getText().toString().trim();
-    }
-
-    //发送验证码
-    private void sendCode() {
-        if (!UntilFormat.isPhone(mobile())) {
-            Toast("请输入正确的手机号码");
-            return;
-        }
-        binding.btnCode.setEnabled(false);
-        Map<String, String> items = new HashMap<>();
-        items.put("mobile", mobile());
-        items.put("type", "1");
-        HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
-            @Override
-            public void onResponse(String result, String code) {
-                binding.btnCode.setEnabled(true);
-                CountTimer timer = new CountTimer(context, binding.btnCode);
-                timer.isShowBg(false);
-                timer.isShowFlg(true, LoginMainActivity.this);
-                timer.start();
-            }
-
-            @Override
-            public void onError(String msg, String code) {
-                binding.btnCode.setEnabled(true);
-                Toast(msg);
-            }
-        });
     }
 
     private void login() {

@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import com.garreza.thin.R;
 import com.garreza.thin.constant.ConstanUrl;
 import com.garreza.thin.databinding.ActivityAlterMobileOneBinding;
-import com.garreza.thin.tool.CountTimer;
-import com.garreza.thin.tool.base.UntilFormat;
 import com.garreza.thin.tool.base.UntilHttp;
 import com.garreza.thin.view.base.BaseActivity;
 
@@ -28,7 +26,7 @@ public class AlterMobileActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_alter_mobile_one);
         binding.titleBar.setCenterText("修改手机号");
         binding.titleBar.setOnLeftClickListener(v -> finish());
-        binding.btnCode.setOnClickListener(v -> sendCode());
+        binding.btnCode.setOnClickListener(v -> sendCode(mobile(), binding.btnCode, "2"));
         binding.btnSure.setOnClickListener(v -> alterMobile());
     }
 
@@ -39,34 +37,6 @@ public class AlterMobileActivity extends BaseActivity {
 
     private String mobile() {
         return binding.etPhone.getText().toString().trim();
-    }
-
-    //发送验证码
-    private void sendCode() {
-        if (!UntilFormat.isPhone(mobile())) {
-            Toast("请输入正确的手机号码");
-            return;
-        }
-        binding.btnCode.setEnabled(false);
-        Map<String, String> items = new HashMap<>();
-        items.put("mobile", mobile());
-        items.put("type", "2");
-        HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
-            @Override
-            public void onResponse(String result, String code) {
-                binding.btnCode.setEnabled(true);
-                CountTimer timer = new CountTimer(context, binding.btnCode);
-                timer.isShowBg(false);
-                timer.isShowFlg(true, AlterMobileActivity.this);
-                timer.start();
-            }
-
-            @Override
-            public void onError(String msg, String code) {
-                binding.btnCode.setEnabled(true);
-                Toast(msg);
-            }
-        });
     }
 
     private void alterMobile() {

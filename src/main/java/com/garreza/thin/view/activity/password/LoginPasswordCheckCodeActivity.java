@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import com.garreza.thin.R;
 import com.garreza.thin.constant.ConstanUrl;
 import com.garreza.thin.databinding.ActivityLoginPasswordCheckCodeBinding;
-import com.garreza.thin.tool.CountTimer;
-import com.garreza.thin.tool.base.UntilFormat;
 import com.garreza.thin.tool.base.UntilHttp;
 import com.garreza.thin.tool.base.UntilUser;
 import com.garreza.thin.view.base.BaseActivity;
@@ -40,7 +38,7 @@ public class LoginPasswordCheckCodeActivity extends BaseActivity {
             binding.titleBar.setCenterText("忘记登录密码");
         }
         binding.titleBar.setOnLeftClickListener(v -> finish());
-        binding.btnCode.setOnClickListener(v -> sendCode());
+        binding.btnCode.setOnClickListener(v -> sendCode(binding.etPhone.getText().toString().trim(), binding.btnCode, "3"));
         binding.btnSure.setOnClickListener(v -> checkCode());
         binding.etPhone.setText(UntilUser.getInfo().getUserInfo().getMobile());
     }
@@ -48,34 +46,6 @@ public class LoginPasswordCheckCodeActivity extends BaseActivity {
     @Override
     public void setTag() {
         this.tag = "loginPasswordCheckCode";
-    }
-
-    //发送验证码
-    private void sendCode() {
-        if (!UntilFormat.isPhone(binding.etPhone.getText().toString().trim())) {
-            Toast("请输入正确的手机号码");
-            return;
-        }
-        binding.btnCode.setEnabled(false);
-        Map<String, String> items = new HashMap<>();
-        items.put("mobile", binding.etPhone.getText().toString().trim());
-        items.put("type", "3");
-        HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
-            @Override
-            public void onResponse(String result, String code) {
-                binding.btnCode.setEnabled(true);
-                CountTimer timer = new CountTimer(context, binding.btnCode);
-                timer.isShowBg(false);
-                timer.isShowFlg(true, LoginPasswordCheckCodeActivity.this);
-                timer.start();
-            }
-
-            @Override
-            public void onError(String msg, String code) {
-                binding.btnCode.setEnabled(true);
-                Toast(msg);
-            }
-        });
     }
 
     //开始校验验证码
