@@ -15,30 +15,24 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
-    }
-
-    static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, DataBindingComponent component) {
-        View root = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
-        return bind(component, root, layoutId);
+        return bind(inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return bind(null, content.getChildAt(0), layoutId);
+        return bind(content.getChildAt(0), layoutId);
     }
 
     // The root's tag "layout/<name>_0" names the layout.
     public static <T extends ViewDataBinding> T bind(View root) {
         int layoutId = sMapper.getLayoutId((String) root.getTag());
         if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout");
-        return bind(null, root, layoutId);
+        return bind(root, layoutId);
     }
 
-    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(component, root, layoutId);
+    // The binding component is always null (getDefaultComponent).
+    static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 }

@@ -18,10 +18,10 @@ public abstract class ViewDataBinding {
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+        return DataBindingUtil.bind(view, layoutId);
     }
 }

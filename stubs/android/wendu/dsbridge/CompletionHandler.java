@@ -5,6 +5,4 @@ public interface CompletionHandler<T> {
     void complete(T retValue);
 
     void complete();
-
-    void setProgressData(T value);
 }

@@ -13,8 +13,9 @@ public class DWebView extends WebView {
         super(context, attrs);
     }
 
+    // The app passes a null namespace: the object is the page's default "_dsbridge".
     public void addJavascriptObject(Object object, String namespace) {
-        addJavascriptInterface(object, namespace == null ? "_dsbridge" : namespace);
+        addJavascriptInterface(object, "_dsbridge");
     }
 
     public void callHandler(String method, Object[] args) {

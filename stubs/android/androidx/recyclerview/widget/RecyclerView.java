@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
@@ -22,9 +21,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.rv = null;
         this.adapter = adapter;
-        if (adapter != null) adapter.rv = this;
+        adapter.rv = this;
         rebuild();
     }
 
@@ -43,7 +41,7 @@ public class RecyclerView extends ViewGroup {
     private void rebuild() {
         removeAllViews();
         holders.clear();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holders.add(h);
             bind(h, i);
@@ -145,25 +143,9 @@ public class RecyclerView extends ViewGroup {
             if (rv != null) rv.rebuild();
         }
 
+        // Re-binds the existing holder.
         public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1);
-        }
-
-        // Re-binds the existing holders in the range.
-        public final void notifyItemRangeChanged(int start, int count) {
-            for (int i = start; rv != null && i < start + count && i < rv.holders.size(); i++) rv.bind(rv.holders.get(i), i);
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeInserted(int start, int count) {
-            notifyDataSetChanged();
+            if (rv != null && position < rv.holders.size()) rv.bind(rv.holders.get(position), position);
         }
     }
 
@@ -173,10 +155,6 @@ public class RecyclerView extends ViewGroup {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
 
         public final int getLayoutPosition() {

@@ -16,17 +16,13 @@ public class ViewPager extends ViewGroup {
     private PageTransformer transformer;
     private int cur, limit = 1;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
-        if (adapter != null) adapter.pager = this;
+        adapter.pager = this;
         cur = 0;
         populate(false);
     }
@@ -49,14 +45,11 @@ public class ViewPager extends ViewGroup {
         boolean changed = item != cur;
         cur = item;
         populate(false);
-        for (OnPageChangeListener l : listeners) {
-            l.onPageScrolled(item, 0, 0);
-            if (changed) l.onPageSelected(item);
-        }
+        if (changed) for (OnPageChangeListener l : listeners) l.onPageSelected(item);
     }
 
     public void setOffscreenPageLimit(int limit) {
-        this.limit = Math.max(1, limit);
+        this.limit = limit;
         populate(false);
     }
 
@@ -70,10 +63,8 @@ public class ViewPager extends ViewGroup {
 
     // Drops pages out of range (or gone from the data when dataChanged), then creates the missing ones.
     void populate(boolean dataChanged) {
-        if (adapter == null) return;
         int n = adapter.getCount();
         cur = Math.max(0, Math.min(cur, n - 1));
-        adapter.startUpdate(this);
         SparseArray<Object> keep = new SparseArray<>();
         for (int i = 0; i < items.size(); i++) {
             int p = items.keyAt(i);
@@ -92,7 +83,6 @@ public class ViewPager extends ViewGroup {
     }
 
     private void show() {
-        if (adapter == null) return;
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             int k = items.size() - 1;

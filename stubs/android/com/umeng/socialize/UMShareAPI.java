@@ -4,9 +4,6 @@ package com.umeng.socialize;
 import android.content.Context;
 
 public class UMShareAPI {
-    private static final UMShareAPI INSTANCE = new UMShareAPI();
-
-    public static UMShareAPI get(Context context) {
-        return INSTANCE;
+    public static void get(Context context) {
     }
 }

@@ -10,14 +10,12 @@ import android.widget.ImageView;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    private List<?> images = new ArrayList<>();
+    private List<?> images;
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private boolean autoPlay = true;
     private int delayTime = 2000;
     private int current;
     private final Runnable next = new Runnable() {
@@ -33,44 +31,36 @@ public class Banner extends FrameLayout {
     }
 
     // No indicator or page animation is drawn.
-    public Banner setIndicatorGravity(int type) {
-        return this;
+    public void setIndicatorGravity(int type) {
     }
 
-    public Banner setBannerStyle(int bannerStyle) {
-        return this;
+    public void setBannerStyle(int bannerStyle) {
     }
 
-    public Banner setBannerAnimation(Class<?> transformer) {
-        return this;
+    public void setBannerAnimation(Class<?> transformer) {
     }
 
-    public Banner setImageLoader(ImageLoader imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
-        return this;
     }
 
-    public Banner setImages(List<?> images) {
+    public void setImages(List<?> images) {
         this.images = images;
-        return this;
     }
 
-    public Banner isAutoPlay(boolean isAutoPlay) {
-        autoPlay = isAutoPlay;
-        return this;
+    // Autoplay is always on.
+    public void isAutoPlay(boolean isAutoPlay) {
     }
 
-    public Banner setDelayTime(int delayTime) {
+    public void setDelayTime(int delayTime) {
         this.delayTime = delayTime;
-        return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
+    public void setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
-        return this;
     }
 
-    public Banner start() {
+    public void start() {
         removeCallbacks(next);
         removeAllViews();
         for (int i = 0; i < images.size(); i++) {
@@ -86,10 +76,9 @@ public class Banner extends FrameLayout {
             imageLoader.displayImage(getContext(), images.get(i), imageView);
         }
         show(0);
-        if (autoPlay && images.size() > 1) {
+        if (images.size() > 1) {
             postDelayed(next, delayTime);
         }
-        return this;
     }
 
     public void update(List<?> images) {

@@ -5,9 +5,8 @@ public class RequestOptions {
     boolean centerCrop;
     boolean circleCrop;
 
-    public RequestOptions centerCrop() {
+    public void centerCrop() {
         centerCrop = true;
-        return this;
     }
 
     public static RequestOptions circleCropTransform() {

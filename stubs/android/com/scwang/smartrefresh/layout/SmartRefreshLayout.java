@@ -50,44 +50,36 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     // The header and footer are not drawn, so their colours are not kept.
     @Override
-    public RefreshLayout setPrimaryColorsId(int... colorIds) {
-        return this;
+    public void setPrimaryColorsId(int... colorIds) {
     }
 
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout setOnMultiPurposeListener(SimpleMultiPurposeListener listener) {
+    public void setOnMultiPurposeListener(SimpleMultiPurposeListener listener) {
         multiPurposeListener = listener;
-        return this;
     }
 
-    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-        return this;
     }
 
-    public SmartRefreshLayout setFooterHeight(float heightDp) {
+    public void setFooterHeight(float heightDp) {
         footerHeight = (int) (heightDp * getResources().getDisplayMetrics().density);
-        return this;
     }
 
-    public SmartRefreshLayout setNoMoreData(boolean noMore) {
+    public void setNoMoreData(boolean noMore) {
         noMoreData = noMore;
-        return this;
     }
 
     public boolean autoRefresh() {
@@ -113,17 +105,15 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    public SmartRefreshLayout finishRefresh() {
+    public void finishRefresh() {
         refreshing = false;
-        return this;
     }
 
-    public SmartRefreshLayout finishLoadMore() {
+    public void finishLoadMore() {
         if (loading) {
             loading = false;
             moveFooter(0);
         }
-        return this;
     }
 
     public boolean isRefreshing() {
@@ -136,8 +126,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     private void moveFooter(int offset) {
         if (multiPurposeListener != null) {
-            float percent = footerHeight == 0 ? 0 : offset / (float) footerHeight;
-            multiPurposeListener.onFooterMoving(footer, false, percent, offset, footerHeight, footerHeight * 2);
+            // offset is 0 (closed) or footerHeight (open).
+            multiPurposeListener.onFooterMoving(footer, false, offset == 0 ? 0 : 1, offset, footerHeight, footerHeight * 2);
         }
     }
 }

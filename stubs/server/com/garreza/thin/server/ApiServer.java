@@ -123,13 +123,13 @@ public class ApiServer {
         });
         usr("api/user/info", (p, u) -> {
             JsonObject r = u.deepCopy();
-            for (String k : new String[]{"referrer", "payPwd", "history", "regId"}) r.remove(k);
+            for (String k : new String[]{"referrer", "payPwd", "history"}) r.remove(k);
             boolean vip = num(info(u), "vipType") > 0 || num(info(u), "offlineVipType") > 0;
             r.add("userTools", gson.toJsonTree(db.getAsJsonArray("tools").asList().stream()
                     .filter(t -> vip || !t.getAsJsonObject().has("vip")).collect(Collectors.toList())));
             return r;
         });
-        usr("api/user/setRegId", (p, u) -> set(u, "regId", p.get("regId")));
+        usr("api/user/setRegId", (p, u) -> null);
         usr("api/user/settingInfo", (p, u) -> obj("userInfo", obj("loginPassWord", info(u).get("loginPwd")),
                 "payInfo", obj("payPassWord", u.get("payPwd"))));
         usr("api/user/logout", (p, u) -> {
@@ -212,13 +212,13 @@ public class ApiServer {
         });
         pub("api/search/page", (p, u) -> obj("input", db.get("hint"), "list", db.get("hot")));
         pub("api/search/suggest", (p, u) -> Stream.concat(db.getAsJsonArray("hot").asList().stream(), products().map(pr -> pr.get("title")))
-                .map(JsonElement::getAsString).filter(s -> s.contains(p.getOrDefault("searchKey", ""))).distinct()
+                .map(JsonElement::getAsString).filter(s -> s.contains(p.get("searchKey"))).distinct()
                 .map(s -> obj("suggestion", s)).collect(Collectors.toList()));
         pub("api/search/history", (p, u) -> u == null ? new JsonArray() : u.get("history"));
         pub("api/search/deleteHistory", (p, u) -> u == null ? null : set(u, "history", new JsonArray()));
         pub("api/friend/index", (p, u) -> db.get("friend"));
         pub("api/friend/detail", (p, u) -> {
-            String two = p.getOrDefault("categoryTwoId", "");
+            String two = p.get("categoryTwoId");
             return db.getAsJsonArray("posts").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(s -> s.get("one").getAsString().equals(p.get("categoryOneId")) && (two.isEmpty() || s.get("two").getAsString().equals(two)))
                     .skip((page(p) - 1) * 5L).limit(5).map(s -> {
@@ -248,7 +248,7 @@ public class ApiServer {
         });
         usr("api/cart/add", (p, u) -> {
             product(p.get("productId"));
-            return set(u, "userShopingCarNum", num(u, "userShopingCarNum") + Integer.parseInt(p.getOrDefault("num", "1")));
+            return set(u, "userShopingCarNum", num(u, "userShopingCarNum") + Integer.parseInt(p.get("num")));
         });
     }
 
@@ -377,7 +377,7 @@ public class ApiServer {
     }
 
     private static int page(Map<String, String> p) {
-        return Integer.parseInt(p.getOrDefault("page", "1"));
+        return Integer.parseInt(p.get("page"));
     }
 
     private static int num(JsonObject o, String key) {

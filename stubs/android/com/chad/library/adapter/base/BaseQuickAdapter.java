@@ -21,7 +21,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        mData = data == null ? new ArrayList<T>() : data;
+        setNewData(data);
     }
 
     protected abstract void convert(K helper, T item);
@@ -33,7 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(layoutResId, parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(this, v, holder.getAdapterPosition());
+            if (itemClickListener != null) itemClickListener.onItemClick(this, v, holder.getLayoutPosition());
         });
         return holder;
     }
@@ -63,7 +63,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+        return mData.get(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

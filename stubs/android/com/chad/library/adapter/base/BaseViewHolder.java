@@ -20,33 +20,28 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) itemView.findViewById(viewId);
     }
 
-    public BaseViewHolder setText(int viewId, CharSequence value) {
+    public void setText(int viewId, CharSequence value) {
         ((TextView) getView(viewId)).setText(value);
-        return this;
     }
 
     // Hidden views keep their space (INVISIBLE).
-    public BaseViewHolder setVisible(int viewId, boolean visible) {
+    public void setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
     }
 
-    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+    public void setImageResource(int viewId, int imageResId) {
         ((ImageView) getView(viewId)).setImageResource(imageResId);
-        return this;
     }
 
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
+    public void setImageDrawable(int viewId, Drawable drawable) {
         ((ImageView) getView(viewId)).setImageDrawable(drawable);
-        return this;
     }
 
-    public BaseViewHolder addOnClickListener(int... viewIds) {
+    public void addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
             getView(id).setOnClickListener(v -> {
-                if (adapter.childClickListener != null) adapter.childClickListener.onItemChildClick(adapter, v, getAdapterPosition());
+                if (adapter.childClickListener != null) adapter.childClickListener.onItemChildClick(adapter, v, getLayoutPosition());
             });
         }
-        return this;
     }
 }

@@ -2,5 +2,5 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout setPrimaryColorsId(int... colorIds);
+    void setPrimaryColorsId(int... colorIds);
 }

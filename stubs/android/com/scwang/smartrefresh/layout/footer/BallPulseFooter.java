@@ -11,7 +11,6 @@ public class BallPulseFooter extends View implements RefreshFooter {
         super(context);
     }
 
-    public BallPulseFooter setAnimatingColor(int color) {
-        return this;
+    public void setAnimatingColor(int color) {
     }
 }
