@@ -1,20 +1,15 @@
 package com.garreza.thin.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import com.garreza.thin.R;
-
-public final class ItemCategoryThreeBindingImpl extends ItemCategoryThreeBinding {
+public final class ItemCategoryThreeBindingImpl extends ViewDataBinding {
   public ItemCategoryThreeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    super(bindingComponent, root, 0,
-        (ImageView) root.findViewById(R.id.iv_pic),
-        (TextView) root.findViewById(R.id.tv_name));
+    super(bindingComponent, root, 0);
   }
 }

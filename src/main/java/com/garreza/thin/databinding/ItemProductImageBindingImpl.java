@@ -1,18 +1,15 @@
 package com.garreza.thin.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import com.garreza.thin.R;
-
-public final class ItemProductImageBindingImpl extends ItemProductImageBinding {
+public final class ItemProductImageBindingImpl extends ViewDataBinding {
   public ItemProductImageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    super(bindingComponent, root, 0,
-        (ImageView) root.findViewById(R.id.iv_image));
+    super(bindingComponent, root, 0);
   }
 }

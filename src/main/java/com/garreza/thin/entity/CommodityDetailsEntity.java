@@ -8,7 +8,6 @@ public class CommodityDetailsEntity {
     public ResultBean getResult() { return result; }
 
     public static class ResultBean {
-        private String id;
         private String title;
         private Double yhPrice;
         private Double underlinedPrice;
@@ -18,7 +17,6 @@ public class CommodityDetailsEntity {
         private List<ProductServeListModel> productServeList;
         private String shareUrl;
 
-        public String getId() { return id; }
         public String getTitle() { return title; }
         public Double getYhPrice() { return yhPrice; }
         public Double getUnderlinedPrice() { return underlinedPrice; }

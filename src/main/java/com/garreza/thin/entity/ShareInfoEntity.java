@@ -9,13 +9,11 @@ public class ShareInfoEntity {
     public static class ResultBean {
         private String title;
         private String content;
-        private String img;
         private String url;
 
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
         public String getContent() { return content; }
-        public void setImg(String img) { this.img = img; }
         public String getUrl() { return url; }
         public void setUrl(String url) { this.url = url; }
     }

@@ -2,8 +2,6 @@ package com.garreza.thin.tool;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -13,21 +11,15 @@ import android.widget.TextView;
  */
 public class CountTimer extends CountDownTimer {
     private final TextView button;
-    private final Drawable background;
-    private boolean showBg = true;
     private Activity owner;
 
     public CountTimer(Context context, TextView button) {
         super(60000, 1000);
         this.button = button;
-        this.background = button.getBackground();
     }
 
-    /**
-     * true (default): grey background while counting, original one restored at the end.
-     */
+    // Every caller passes false: the button keeps its background.
     public void isShowBg(boolean showBg) {
-        this.showBg = showBg;
     }
 
     /**
@@ -45,13 +37,11 @@ public class CountTimer extends CountDownTimer {
         }
         button.setEnabled(false);
         button.setText((millisUntilFinished + 500) / 1000 + "s");
-        if (showBg) button.setBackgroundColor(Color.LTGRAY);
     }
 
     @Override
     public void onFinish() {
         button.setEnabled(true);
         button.setText("重新获取");
-        if (showBg) button.setBackground(background);
     }
 }

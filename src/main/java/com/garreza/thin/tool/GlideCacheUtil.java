@@ -15,7 +15,8 @@ public class GlideCacheUtil {
     }
 
     public String getCacheSize(Context context) {
-        double size = sizeOf(Glide.getPhotoCacheDir(context));
+        double size = 0;
+        for (File file : Glide.getPhotoCacheDir(context).listFiles()) size += file.length();
         if (size < 1024) return size + "Byte";
         String[] units = {"KB", "MB", "GB", "TB"};
         int i = -1;
@@ -26,29 +27,8 @@ public class GlideCacheUtil {
         return String.format(Locale.US, "%.1f%s", size, units[i]);
     }
 
-    /**
-     * Must be called on the main thread (memory cache); the disk cache is cleared synchronously.
-     */
     public void clearImageAllCache(Context context) {
         Glide.get(context).clearMemory();
         Glide.get(context).clearDiskCache();
-        deleteChildren(Glide.getPhotoCacheDir(context));
-    }
-
-    private long sizeOf(File file) {
-        File[] children = file.listFiles();
-        if (children == null) return file.length();
-        long size = 0;
-        for (File child : children) size += sizeOf(child);
-        return size;
-    }
-
-    private void deleteChildren(File dir) {
-        File[] children = dir.listFiles();
-        if (children == null) return;
-        for (File child : children) {
-            deleteChildren(child);
-            child.delete();
-        }
     }
 }

@@ -41,7 +41,6 @@ public class SimpleRxGalleryFinal {
     public SimpleRxGalleryFinal init(Activity activity, Callback callback) {
         this.activity = activity;
         this.callback = callback;
-        this.crop = false;
         return this;
     }
 

@@ -53,16 +53,12 @@ public class HomeModelAdapter extends RecyclerView.Adapter<HomeModelAdapter.Mode
 
     public HomeModelAdapter(Context context, List<MainDataEntity.ResultBean.BktjBean> data) {
         this.context = context;
-        if (data != null) {
-            this.data.clear();
-            this.data.addAll(data);
-        }
+        this.data.addAll(data);
     }
 
     public void setNewDatas(List<MainDataEntity.ResultBean.BktjBean> newDatas) {
-        this.data.clear();
-        if (newDatas != null)
-            this.data.addAll(newDatas);
+        data.clear();
+        data.addAll(newDatas);
         notifyDataSetChanged();
     }
 

@@ -28,10 +28,8 @@ public class ProductTwoAdapter extends BaseQuickAdapter<ProductListEntity, BaseV
         helper.setText(R.id.tv_price, "￥" + MoneyHelper.showMoney(item.getYhPrice()));
         helper.setText(R.id.tv_line_price, "￥" + FormatUtils.getObject(item.getUnderlinedPrice()));
         helper.setText(R.id.tv_title, FormatUtils.getObject(item.getTitle()));
-        // Falls back to the product URL when no image URL is present.
         ImageHelper.loadImage(mContext, TextUtils.isEmpty(item.getImgUrl()) ? item.getProductUrl() : item.getImgUrl(),
                 (ImageView) helper.getView(R.id.iv_product));
-        TextView textView = helper.getView(R.id.tv_line_price);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_line_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

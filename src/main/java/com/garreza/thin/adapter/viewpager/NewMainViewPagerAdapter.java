@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,8 +13,8 @@ import java.util.List;
  */
 public class NewMainViewPagerAdapter extends FragmentPagerAdapter {
     private final FragmentManager fm;
-    private List<Fragment> fragments = new ArrayList<>();
-    private List<String> titles = new ArrayList<>();
+    private List<Fragment> fragments;
+    private List<String> titles;
 
     public NewMainViewPagerAdapter(FragmentManager fm) {
         super(fm);

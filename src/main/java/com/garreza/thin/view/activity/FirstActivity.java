@@ -16,8 +16,6 @@ import com.garreza.thin.view.dialog.DialogWidget;
  * the first run and home afterwards.
  */
 public class FirstActivity extends BaseActivity {
-    private DialogWidget dialog;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +34,7 @@ public class FirstActivity extends BaseActivity {
 
     private void showAgreement() {
         DialogAgreementBinding agreement = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_agreement, null, false);
+        DialogWidget dialog = new DialogWidget(context, agreement.getRoot());
         agreement.tvService.setOnClickListener(v -> StartActivity(WebViewActivity.class, "url", "https://h5.app.example/index.html#/about/service"));
         agreement.tvPrivacy.setOnClickListener(v -> StartActivity(WebViewActivity.class, "url", "https://h5.app.example/index.html#/about/privacy"));
         agreement.btnAgree.setOnClickListener(v -> {
@@ -48,7 +47,6 @@ public class FirstActivity extends BaseActivity {
             dialog.dismiss();
             finish();
         });
-        dialog = new DialogWidget(context, agreement.getRoot());
         dialog.show();
     }
 

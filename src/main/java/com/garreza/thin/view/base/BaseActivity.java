@@ -163,9 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void handleH5JsEvent(String event){}
 
-    /**
-     * Sends an SMS code of the given type to the mobile; once sent, the button counts down.
-     */
+    // Sends an SMS code of the given type to the mobile; once sent, the button counts down.
     protected void sendCode(String mobile, TextView button, String type) {
         if (!UntilFormat.isPhone(mobile)) {
             Toast("请输入正确的手机号码");

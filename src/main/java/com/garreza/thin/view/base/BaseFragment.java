@@ -15,7 +15,6 @@ import com.garreza.thin.view.dialog.DialogLoading;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.File;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,12 +40,6 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Needs the @Subscribe catch-all below.
         EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        context = (FragmentActivity) getActivity();
     }
 
     @Override
@@ -94,10 +87,6 @@ public abstract class BaseFragment extends Fragment {
         UntilHttp.HttpRequest(context, url, map, callBack);
     }
 
-    public void HttpImage(String url, File file, Map<String, String> map, UntilHttp.CallBack callBack) {
-        UntilHttp.HttpImage(context, url, file, map, callBack);
-    }
-
     public void Toast(String msg) {
         UntilToast.ShowToast(context, msg);
     }
@@ -106,19 +95,9 @@ public abstract class BaseFragment extends Fragment {
         startActivity(new Intent(context, object));
     }
 
-    protected void StartActivity(Class<?> object, String info) {
-        StartActivity(object, "info", info);
-    }
-
     protected void StartActivity(Class<?> object, String name, String info) {
         Intent intent = new Intent(context, object);
         intent.putExtra(name, info);
-        startActivity(intent);
-    }
-
-    protected void StartActivity(Class<?> object, Bundle bundle) {
-        Intent intent = new Intent(context, object);
-        intent.putExtras(bundle);
         startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /** Pager of image views, one per data object; the caller fills each view through ImageLoadCallback. */
 public class MyBanner extends FrameLayout {
     private final ViewMyBannerBinding binding;
-    private ArrayList<Object> list = new ArrayList<>();
+    private ArrayList<Object> list;
     private ImageLoadCallback imageLoadCallback;
     private OnBannerClickListener onBannerClickListener;
 
@@ -54,12 +54,8 @@ public class MyBanner extends FrameLayout {
             ImageView view = new ImageView(getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Object data = list.get(position);
-            if (imageLoadCallback != null)
-                imageLoadCallback.loadViewWithData(view, data);
-            view.setOnClickListener(v -> {
-                if (onBannerClickListener != null)
-                    onBannerClickListener.onClick(v, data, position);
-            });
+            imageLoadCallback.loadViewWithData(view, data);
+            view.setOnClickListener(v -> onBannerClickListener.onClick(v, data, position));
             container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }

@@ -26,7 +26,7 @@ public class DialogCamera {
 
     public static class Builder {
         private final Context context;
-        private int maxSizeKb = 200;
+        private int maxSizeKb;
         private boolean crop;
         private OnPhotoReturn onPhotoReturn;
 

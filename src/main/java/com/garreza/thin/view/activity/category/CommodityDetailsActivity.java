@@ -60,7 +60,9 @@ public class CommodityDetailsActivity extends BaseActivity {
         binding.titleBar.setOnLeftClickListener(v -> finish());
         binding.titleBar.removeRight();
         binding.tvLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.rvTag.setLayoutManager(horizontal());
+        LinearLayoutManager tagManager = new LinearLayoutManager(context);
+        tagManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.rvTag.setLayoutManager(tagManager);
         binding.rvImage.setLayoutManager(new LinearLayoutManager(context));
         binding.rvImage.setNestedScrollingEnabled(false);
         binding.tvServe.setOnClickListener(v -> serveDialog.show());
@@ -75,12 +77,6 @@ public class CommodityDetailsActivity extends BaseActivity {
         initDialogs();
         getDetail();
         getGuige();
-    }
-
-    private LinearLayoutManager horizontal() {
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        return manager;
     }
 
     private Map<String, String> idMap() {
@@ -157,9 +153,8 @@ public class CommodityDetailsActivity extends BaseActivity {
         HttpPost(ConstanUrl.productSpec, idMap(), new UntilHttp.CallBack() {
             @Override
             public void onResponse(String message, String json) {
-                guigeList.clear();
                 guigeList.addAll(new Gson().fromJson(json, GuigeDataEntity.class).getResult());
-                guigeAdapter.setNewData(guigeList);
+                guigeAdapter.notifyDataSetChanged();
                 showChosen();
             }
 
@@ -186,7 +181,6 @@ public class CommodityDetailsActivity extends BaseActivity {
         ShareInfoEntity shareInfoEntity = new ShareInfoEntity();
         ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();
         resultBean.setTitle(product.getTitle());
-        resultBean.setImg(product.getImgList().isEmpty() ? "" : product.getImgList().get(0));
         resultBean.setUrl(product.getShareUrl());
         shareInfoEntity.setResult(resultBean);
         new DialogShare.Builder(context).setShareInfo(shareInfoEntity).create().show();

@@ -30,13 +30,7 @@ public class LoginPasswordCheckCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_password_check_code);
         int type = getIntent().getIntExtra("type", 0);
-        if (type == 0) {
-            binding.titleBar.setCenterText("设置登录密码");
-        } else if (type == 1) {
-            binding.titleBar.setCenterText("修改登录密码");
-        } else {
-            binding.titleBar.setCenterText("忘记登录密码");
-        }
+        binding.titleBar.setCenterText(type == 0 ? "设置登录密码" : type == 1 ? "修改登录密码" : "忘记登录密码");
         binding.titleBar.setOnLeftClickListener(v -> finish());
         binding.btnCode.setOnClickListener(v -> sendCode(binding.etPhone.getText().toString().trim(), binding.btnCode, "3"));
         binding.btnSure.setOnClickListener(v -> checkCode());
@@ -48,7 +42,6 @@ public class LoginPasswordCheckCodeActivity extends BaseActivity {
         this.tag = "loginPasswordCheckCode";
     }
 
-    //开始校验验证码
     private void checkCode() {
         Map<String, String> items = new HashMap<>();
         items.put("mobile", binding.etPhone.getText().toString().trim());

@@ -56,27 +56,20 @@ public class TagListView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int x = 0, y = 0, lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            if (x > 0 && x + w > maxWidth) {
-                x = 0;
-                y += lineHeight + space;
-                lineHeight = 0;
-            }
-            x += w + space;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-        }
-        int height = y + lineHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = arrange(width, false) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        arrange(r - l, true);
+    }
+
+    // Goes through the measured children line by line (laying them out if asked); returns the lines' height.
+    private int arrange(int width, boolean layout) {
+        int maxWidth = width - getPaddingLeft() - getPaddingRight();
         int x = 0, y = 0, lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -87,10 +80,12 @@ public class TagListView extends ViewGroup {
                 y += lineHeight + space;
                 lineHeight = 0;
             }
-            child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
+            if (layout)
+                child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
             x += w + space;
             lineHeight = Math.max(lineHeight, h);
         }
+        return y + lineHeight;
     }
 
     public interface OnTagClickListener {
