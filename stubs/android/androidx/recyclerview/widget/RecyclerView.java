@@ -1,7 +1,11 @@
 // Stand-in for AndroidX RecyclerView: creates and binds a holder for every item (no recycling) and lays them out as a list or grid.
+// As in the real one, setAdapter and the notify calls only schedule the binding: it runs on the next layout pass or the
+// next turn of the main loop, whichever comes first.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,9 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layout;
+    private final Handler loop = new Handler(Looper.getMainLooper());
+    private final Runnable flush = this::flush;
+    private boolean stale;
     private int cell, wide;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -23,7 +30,7 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.rv = this;
-        rebuild();
+        schedule();
     }
 
     public Adapter getAdapter() {
@@ -38,7 +45,19 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
+    private void schedule() {
+        stale = true;
+        requestLayout();
+        loop.removeCallbacks(flush);
+        loop.post(flush);
+    }
+
+    private void flush() {
+        if (stale) rebuild();
+    }
+
     private void rebuild() {
+        stale = false;
         removeAllViews();
         holders.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -64,6 +83,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        flush();
         boolean v = vertical();
         int across = v ? widthMeasureSpec : heightMeasureSpec;
         int pad = v ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
@@ -140,12 +160,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            if (rv != null) rv.rebuild();
+            if (rv != null) rv.schedule();
         }
 
-        // Re-binds the existing holder.
+        // Re-binds the existing holder on the next turn of the main loop, unless a rebuild binds it first.
         public final void notifyItemChanged(int position) {
-            if (rv != null && position < rv.holders.size()) rv.bind(rv.holders.get(position), position);
+            RecyclerView view = rv;
+            if (view != null) view.loop.post(() -> {
+                if (!view.stale && position < view.holders.size()) view.bind(view.holders.get(position), position);
+            });
         }
     }
 

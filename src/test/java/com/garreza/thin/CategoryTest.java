@@ -32,17 +32,25 @@ public class CategoryTest extends AppTestBase {
         home.findViewById(R.id.view_category).performClick();
         View two = home.findViewById(R.id.rv_two);
         waitFor(() -> texts(two).contains("- 彩妆 -"));
-        assertEquals("美妆个护\n家居生活\n食品饮料\n", texts(home.findViewById(R.id.rv_one)));
+        RecyclerView one = home.findViewById(R.id.rv_one);
+        assertEquals("美妆个护\n家居生活\n食品饮料\n", texts(one));
+        assertEquals(View.VISIBLE, one.getChildAt(0).findViewById(R.id.iv_tag).getVisibility());
         assertEquals("layout/item_category_banner_0", ((RecyclerView) two).getChildAt(0).getTag());
         assertEquals("- 面部护理 -\n洁面\n面膜\n- 彩妆 -\n口红\n粉底\n", texts(two));
 
         clickRow(home.findViewById(R.id.rv_one), "家居生活");
         waitFor(() -> texts(two).contains("- 收纳 -"));
-        assertEquals(View.VISIBLE, ((RecyclerView) home.findViewById(R.id.rv_one)).getChildAt(1).findViewById(R.id.iv_tag).getVisibility());
+        assertEquals(View.VISIBLE, one.getChildAt(1).findViewById(R.id.iv_tag).getVisibility());
         clickRow(two, "保温杯");
         Intent next = shadowOf(home).peekNextStartedActivity();
         assertEquals("211", next.getStringExtra("categoryId"));
         assertEquals("保温杯", next.getStringExtra("categoryName"));
+        // A refresh reloads the first level and selects its first item again.
+        SmartRefreshLayout swipe = (SmartRefreshLayout) one.getParent().getParent();
+        assertTrue(swipe.autoRefresh());
+        waitFor(() -> !swipe.isRefreshing() && texts(two).contains("- 彩妆 -"));
+        assertEquals(View.VISIBLE, one.getChildAt(0).findViewById(R.id.iv_tag).getVisibility());
+        assertEquals(View.INVISIBLE, one.getChildAt(1).findViewById(R.id.iv_tag).getVisibility());
         c.destroy();
 
         Activity list = follow(home);
