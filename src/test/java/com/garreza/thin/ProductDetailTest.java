@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garreza.thin.view.activity.HomeMainActivity;
 import com.garreza.thin.view.activity.category.CommodityDetailsActivity;
 import com.garreza.thin.view.activity.login.LoginMainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +29,15 @@ public class ProductDetailTest extends AppTestBase {
         Activity a = start(CommodityDetailsActivity.class, new Intent().putExtra("id", id));
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_image)).getChildCount() > 0 && ((TextView) a.findViewById(R.id.tv_title)).getText().length() > 0);
         return a;
+    }
+
+    // Picks one title per spec row in the spec dialog and closes it.
+    private static void pick(Activity d, String... titles) {
+        d.findViewById(R.id.view_guige).performClick();
+        View spec = dialog().getWindow().getDecorView();
+        waitFor(() -> find(spec, titles[0]) != null);
+        for (String title : titles) click(spec, title);
+        click(spec, "确定");
     }
 
     private static String dots(Activity a) {
@@ -84,16 +94,28 @@ public class ProductDetailTest extends AppTestBase {
     }
 
     @Test
-    public void addToCartRaisesBadge() {
+    public void addToCartWithChosenSpecRaisesBadge() {
         login("13800000001");
         ActivityController<HomeMainActivity> c = Robolectric.buildActivity(HomeMainActivity.class).setup();
         TextView badge = c.get().findViewById(R.id.tv_car_num);
         waitFor(() -> "2".contentEquals(badge.getText()));
         Activity d = open("1001");
+        pick(d, "加大装", "2件");
         d.findViewById(R.id.tv_add_car).performClick();
         waitFor(() -> "3".contentEquals(badge.getText()));
         assertEquals("加入购物车成功", toast());
-        assertEquals(3, server.user("13800000001").get("userShopingCarNum").getAsInt());
+        d = open("1005");
+        pick(d, "黑色", "350ml");
+        d.findViewById(R.id.tv_add_car).performClick();
+        waitFor(() -> "4".contentEquals(badge.getText()));
+        JsonObject user = server.user("13800000001");
+        assertEquals(4, user.get("userShopingCarNum").getAsInt());
+        assertEquals("[{\"productId\":\"1002\",\"num\":2,\"guige\":\"\"},{\"productId\":\"1001\",\"num\":1,\"guige\":\"加大装 2件\"},"
+                + "{\"productId\":\"1005\",\"num\":1,\"guige\":\"黑色 350ml\"}]", user.get("cart").toString());
+
+        d.findViewById(R.id.tv_buy).performClick();
+        assertEquals("https://h5.mall.example/index.html#/orders/confirmOrder?productId=1005&num=1&guige=%E9%BB%91%E8%89%B2%20350ml",
+                shadowOf(d).getNextStartedActivity().getStringExtra("url"));
         c.destroy();
     }
 }

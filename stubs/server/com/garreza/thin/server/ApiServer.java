@@ -92,7 +92,7 @@ public class ApiServer {
         db.getAsJsonObject("version").addProperty("newEdition", version);
     }
 
-    /** Live state: userInfo, userShopingCarNum, history, payPwd, ... (null once destroyed). */
+    /** Live state: userInfo, userShopingCarNum, cart, history, payPwd, ... (null once destroyed). */
     public synchronized JsonObject user(String mobile) {
         return find(mobile);
     }
@@ -123,7 +123,7 @@ public class ApiServer {
         });
         usr("api/user/info", (p, u) -> {
             JsonObject r = u.deepCopy();
-            for (String k : new String[]{"referrer", "payPwd", "history"}) r.remove(k);
+            for (String k : new String[]{"referrer", "payPwd", "history", "cart"}) r.remove(k);
             boolean vip = num(info(u), "vipType") > 0 || num(info(u), "offlineVipType") > 0;
             r.add("userTools", gson.toJsonTree(db.getAsJsonArray("tools").asList().stream()
                     .filter(t -> vip || !t.getAsJsonObject().has("vip")).collect(Collectors.toList())));
@@ -248,7 +248,9 @@ public class ApiServer {
         });
         usr("api/cart/add", (p, u) -> {
             product(p.get("productId"));
-            return set(u, "userShopingCarNum", num(u, "userShopingCarNum") + Integer.parseInt(p.get("num")));
+            JsonArray cart = u.getAsJsonArray("cart");
+            cart.add(obj("productId", p.get("productId"), "num", Integer.parseInt(p.get("num")), "guige", p.get("guige")));
+            return set(u, "userShopingCarNum", cart.asList().stream().mapToInt(l -> num(l.getAsJsonObject(), "num")).sum());
         });
     }
 

@@ -74,7 +74,7 @@ public class DialogShare {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setComponent(new ComponentName("com.tencent.mm", activityName));
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, info.getTitle() + "\n" + info.getContent() + "\n" + info.getUrl());
+            intent.putExtra(Intent.EXTRA_TEXT, info.getTitle() + "\n" + (info.getContent() == null ? "" : info.getContent() + "\n") + info.getUrl());
             context.startActivity(intent);
         }
     }

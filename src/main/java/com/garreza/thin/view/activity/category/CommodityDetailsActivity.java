@@ -2,6 +2,7 @@ package com.garreza.thin.view.activity.category;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -71,7 +72,7 @@ public class CommodityDetailsActivity extends BaseActivity {
         binding.tvAddCar.setOnClickListener(v -> addCart());
         binding.tvBuy.setOnClickListener(v -> {
             if (UntilUser.isLogin(context, true)) {
-                StartActivity(WebViewActivity.class, "url", "https://h5.mall.example/index.html#/orders/confirmOrder?productId=" + id + "&num=1");
+                StartActivity(WebViewActivity.class, "url", "https://h5.mall.example/index.html#/orders/confirmOrder?productId=" + id + "&num=1&guige=" + Uri.encode(chosen()));
             }
         });
         initDialogs();
@@ -165,15 +166,21 @@ public class CommodityDetailsActivity extends BaseActivity {
         });
     }
 
-    // Shows the checked title of every row in the spec row.
-    private void showChosen() {
+    // The checked title of every row, in row order, joined by one space.
+    private String chosen() {
         StringBuilder chosen = new StringBuilder();
         for (GuigeDataEntity.Entity entity : guigeList) {
             for (GuigeDataEntity.Entity.ListBean item : entity.getList()) {
                 if (item.getStatus() == 1) chosen.append(item.getTitle()).append(" ");
             }
         }
-        binding.tvGuige.setText(chosen.length() == 0 ? "请选择规格" : "已选：" + chosen.toString().trim());
+        return chosen.toString().trim();
+    }
+
+    // Shows the chosen spec in the spec row.
+    private void showChosen() {
+        String chosen = chosen();
+        binding.tvGuige.setText(chosen.isEmpty() ? "请选择规格" : "已选：" + chosen);
     }
 
     private void share() {
@@ -191,6 +198,7 @@ public class CommodityDetailsActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("productId", id);
         map.put("num", "1");
+        map.put("guige", chosen());
         HttpPost(ConstanUrl.addCart, map, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String message, String json) {
