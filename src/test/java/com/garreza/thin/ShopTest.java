@@ -9,10 +9,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garreza.thin.view.activity.HomeMainActivity;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
+
+import okhttp3.Dispatcher;
 
 public class ShopTest extends AppTestBase {
     @Test
@@ -25,7 +28,9 @@ public class ShopTest extends AppTestBase {
         login("13800000001");
         EventBus.getDefault().post("LOGIN");
         assertEquals("https://h5.mall.example/index.html#/cart/cart", web.getLastLoadedUrl());
-        waitFor(() -> "2".contentEquals(badge.getText()) && badge.isShown());
+        // All replies of the login round are in, so none with the old count lands after the change below.
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> "2".contentEquals(badge.getText()) && badge.isShown() && calls.runningCallsCount() + calls.queuedCallsCount() == 0);
 
         server.user("13800000001").addProperty("userShopingCarNum", 5);
         EventBus.getDefault().post("REFRESH_CAR");
