@@ -118,6 +118,14 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void startPageThenHomeTab() {
+        HomeMainActivity home = start(HomeMainActivity.class, new Intent().putExtra("page", 1));
+        assertEquals(1, page(home));
+        home.findViewById(R.id.view_home).performClick();
+        assertEquals(0, page(home));
+    }
+
+    @Test
     public void lowStockWarningAndRetryPanel() {
         server.setNewVersion("1.0.3");
         UntilUser.setToken("bad");

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garreza.thin.adapter.recycleview.ProductImageAdapter;
+import com.garreza.thin.entity.CommodityDetailsEntity;
 import com.garreza.thin.view.activity.HomeMainActivity;
 import com.garreza.thin.view.activity.category.CommodityDetailsActivity;
 import com.garreza.thin.view.activity.login.LoginMainActivity;
@@ -88,6 +91,17 @@ public class ProductDetailTest extends AppTestBase {
         assertTrue(texts(save.getWindow().getDecorView()).contains("保存图片至本地相册？"));
         click(save.getWindow().getDecorView(), "确定");
         waitFor(() -> "保存成功".equals(toast()));
+
+        // A row bound again, to an item with no image, before its earlier image arrived keeps the placeholder.
+        RecyclerView list = d.findViewById(R.id.rv_image);
+        ProductImageAdapter rows = (ProductImageAdapter) list.getAdapter();
+        rows.getData().add(new CommodityDetailsEntity.ResultBean.ProductImgListModel());
+        BaseViewHolder row = rows.onCreateViewHolder(list, 0);
+        rows.onBindViewHolder(row, 0);
+        rows.onBindViewHolder(row, 1);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(R.mipmap.detail_bj, shadowOf(((ImageView) row.getView(R.id.iv_image)).getDrawable()).getCreatedFromResId());
 
         start(CommodityDetailsActivity.class, new Intent().putExtra("id", "9999"));
         waitFor(() -> "商品不存在".equals(toast()));

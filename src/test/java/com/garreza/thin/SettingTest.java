@@ -2,6 +2,7 @@ package com.garreza.thin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,10 @@ public class SettingTest extends AppTestBase {
         server.setNewVersion("1.0.3");
         setting.findViewById(R.id.rl_version).performClick();
         waitFor(() -> "版本已是最新".equals(toast()));
+        // Compared part by part: 1.1 is newer than 1.0.3.
+        server.setNewVersion("1.1");
+        setting.findViewById(R.id.rl_version).performClick();
+        waitFor(() -> dialog().isShowing() && find(dialog().getWindow().getDecorView(), "V1.1") != null);
     }
 
     // Code, check and a new pay password, as typed on the check-code screen and the one it opens.
@@ -96,8 +101,15 @@ public class SettingTest extends AppTestBase {
     @Test
     public void payPassword() {
         login("13800000002");
+        // Until the settings have loaded (here the request fails) the entry does nothing.
+        System.setProperty("thin.api.host", server.baseUrl() + "none/");
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity setting = controller.get();
+        waitFor(() -> "接口不存在".equals(toast()));
+        setting.findViewById(R.id.rl_account_setting).performClick();
+        assertNull(shadowOf(setting).getNextStartedActivity());
+        System.setProperty("thin.api.host", server.baseUrl());
+        controller.pause().resume();
         waitFor(() -> dots(setting, View.VISIBLE));
         setting.findViewById(R.id.rl_account_setting).performClick();
         Activity check = follow(setting);

@@ -84,7 +84,7 @@ public class SharedPartsTest extends AppTestBase {
         assertEquals("0.13 3.00 0.00", FormatUtils.getMoney(0.125) + " " + FormatUtils.getMoney(3d) + " " + FormatUtils.getMoney((Double) null));
         assertEquals(12.5, FormatUtils.getMoney("12.5"), 0);
         assertEquals(0, FormatUtils.getMoney(""), 0);
-        String[][] money = {{"9999", "9999"}, {"123456", "12.34万"}, {"125000", "12.5万"}, {"120000", "12万"}, {"abc", "abc"}};
+        String[][] money = {{"9999", "9999"}, {"123456", "12.34万"}, {"12300", "1.23万"}, {"125000", "12.5万"}, {"120000", "12万"}, {"abc", "abc"}};
         for (String[] m : money) assertEquals(m[1], FormatUtils.handleMoney(m[0]));
         assertEquals("8.5 8 0", FormatUtils.getDiscountDiaplay(0.85) + " " + FormatUtils.getDiscountDiaplay(0.8) + " " + FormatUtils.getDiscountDiaplay(null));
         assertTrue(FormatUtils.isMobilePhone("13800000000"));

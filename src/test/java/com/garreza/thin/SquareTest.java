@@ -12,18 +12,22 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garreza.thin.view.activity.HomeMainActivity;
+import com.lzy.okgo.OkGo;
 import com.garreza.thin.view.fragment.SquareDetailFragment;
 import com.garreza.thin.view.fragment.home.SquareFragment;
 
 import org.junit.Test;
 
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 public class SquareTest extends AppTestBase {
     @Test
@@ -52,6 +56,19 @@ public class SquareTest extends AppTestBase {
         assertTrue(page.dates.get(1).isSelelct() && !page.dates.get(0).isSelelct());
         dates.getChildAt(0).performClick();
         waitFor(() -> page.squareAdapter.getData().size() == 5);
+        // Two quick taps: the second reply is for the page already shown and is dropped.
+        dates.getChildAt(0).performClick();
+        dates.getChildAt(0).performClick();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, page.squareAdapter.getData().size());
+
+        // A reply with no result hides the banner and leaves no tabs.
+        server.answer("api/friend/index", null);
+        square.binding.refreshLayout.autoRefresh();
+        waitFor(() -> square.binding.bannerHeader.getVisibility() == View.GONE && !square.binding.refreshLayout.isRefreshing());
+        assertEquals("", texts(square.binding.tabLayout));
     }
 
     @Test

@@ -54,7 +54,17 @@ public class RequestBuilder {
     }
 
     public void into(final ImageView view) {
+        if (options.placeholder != 0) {
+            view.setImageResource(options.placeholder);
+        }
         into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (options.error != 0) {
+                    view.setImageResource(options.error);
+                }
+            }
+
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (options.centerCrop) {

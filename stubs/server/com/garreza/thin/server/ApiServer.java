@@ -97,6 +97,11 @@ public class ApiServer {
         return find(mobile);
     }
 
+    /** From now on the path answers success with this result. */
+    public synchronized void answer(String path, Object result) {
+        routes.put(path, (p, u) -> result);
+    }
+
     public synchronized int shareCount(int postId) {
         return post("" + postId).get("shareCount").getAsInt();
     }

@@ -100,10 +100,12 @@ public abstract class BaseAdapter extends android.widget.BaseAdapter {
     protected boolean LoadImage(final ImageView iv, String url, int defultImg) {
         if (url == null)
             return false;
-        // defultImg does not take part in loading here. The result follows the same rules as the
-        // two-argument LoadImage.
+        // defultImg shows while loading, when the load fails and when the URL is empty. The result
+        // follows the same rules as the two-argument LoadImage.
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(url).into(iv);
+            Glide.with(context).load(url).apply(new RequestOptions().placeholder(defultImg).error(defultImg)).into(iv);
+        } else {
+            iv.setImageResource(defultImg);
         }
         return true;
     }

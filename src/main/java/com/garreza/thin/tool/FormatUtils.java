@@ -228,7 +228,7 @@ public class FormatUtils {
         } else {
             double unit = 10000d;
             double it = money / unit;
-            BigDecimal d = new BigDecimal(it);
+            BigDecimal d = BigDecimal.valueOf(it);
             // Truncates, not rounds, then drops trailing zeros: 123456 gives "12.34万", 125000
             // gives "12.5万", 120000 gives "12万".
             String s1 = d.setScale(2, BigDecimal.ROUND_DOWN).toString();

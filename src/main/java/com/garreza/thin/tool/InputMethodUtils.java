@@ -43,14 +43,14 @@ public class InputMethodUtils {
         if (activity == null) {
             return;
         }
-        // peekDecorView is null until the window's view exists; without it there is nothing to
-        // show the keyboard for.
-        if (activity.getWindow().peekDecorView() == null) {
+        // The keyboard opens only for the focused editor; with no focused view there is nothing to
+        // show it for.
+        if (activity.getCurrentFocus() == null) {
             return;
         }
         InputMethodManager inputMethodManager =
                 (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(activity.getWindow().peekDecorView(),
+        inputMethodManager.showSoftInput(activity.getCurrentFocus(),
                 InputMethodManager.SHOW_IMPLICIT);
     }
 

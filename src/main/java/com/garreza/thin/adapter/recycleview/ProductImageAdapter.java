@@ -27,6 +27,8 @@ public class ProductImageAdapter extends BaseQuickAdapter<CommodityDetailsEntity
 
     @Override
     protected void convert(BaseViewHolder helper, CommodityDetailsEntity.ResultBean.ProductImgListModel item) {
+        // The row's current URL: a load that lands after the row was bound to another item is dropped.
+        helper.getView(R.id.iv_image).setTag(R.id.iv_image, item.getImgUrl());
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             Glide.with(mContext)
                     .load(item.getImgUrl())
@@ -34,6 +36,7 @@ public class ProductImageAdapter extends BaseQuickAdapter<CommodityDetailsEntity
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             ImageView imageView = helper.getView(R.id.iv_image);
+                            if (!item.getImgUrl().equals(imageView.getTag(R.id.iv_image))) return;
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
                             // The cast requires the image's parent to be a LinearLayout.

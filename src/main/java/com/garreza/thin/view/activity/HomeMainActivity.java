@@ -42,7 +42,6 @@ import com.garreza.thin.view.fragment.home.MainFragment;
 import com.garreza.thin.view.fragment.home.MyFragment;
 import com.garreza.thin.view.fragment.home.ShopFragment;
 import com.garreza.thin.view.fragment.home.SquareFragment;
-import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -141,8 +140,8 @@ public class HomeMainActivity  extends BaseActivity {
   }
 
   /**
-   * Versions are compared as integers after removing dots, so "1.2.3" becomes 123. Both strings
-   * must be digits and dots or parseInt throws. Every outcome ends in getShowActivity, so the
+   * Versions are compared part by part, so "1.1" is newer than "1.0.3". Both strings must be
+   * digits and dots or parseInt throws. Every outcome ends in getShowActivity, so the
    * popups appear one after another and never together.
    */
   private void getVersion(){
@@ -152,9 +151,7 @@ public class HomeMainActivity  extends BaseActivity {
       @Override
       public void onResponse(String result, String msg) {
         EditionEntity editionEntity=new Gson().fromJson(msg,EditionEntity.class);
-        int oldVersio=Integer.parseInt(UntilPackage.getVersionName(context).replaceAll("\\.",""));
-        int newVersion=Integer.parseInt(editionEntity.getResult().getNewEdition().replaceAll("\\.",""));
-        if(newVersion > oldVersio){
+        if(UntilPackage.compareVersion(editionEntity.getResult().getNewEdition(), UntilPackage.getVersionName(context)) > 0){
           dialogNewVersionBuilder=new DialogNewVersion.Builder(context);
           dialogNewVersionBuilder.setOnCloseListener(new DialogNewVersion.OnCloseListener() {
             @Override
@@ -287,7 +284,7 @@ public class HomeMainActivity  extends BaseActivity {
     binding.viewpager.post(new Runnable() {
       @Override
       public void run() {
-        binding.viewpager.setCurrentItem(getIntent().getIntExtra("page",0));
+        setMainPage(getIntent().getIntExtra("page",0));
       }
     });
 
@@ -380,8 +377,8 @@ public class HomeMainActivity  extends BaseActivity {
     // Back is ignored while the update dialog is open.
     if(dialogNewVersionBuilder!=null && dialogNewVersionBuilder.isShowing())  return;
     if(binding.viewpager.getCurrentItem()!=0) {
-      StatusBarCompat.setStatusBarColor(context, Color.WHITE, true);
       setMainPage(0);
+      setBarColor(0);
       return;
     }
     // On the Home page the task goes to the background and the activity is not finished.

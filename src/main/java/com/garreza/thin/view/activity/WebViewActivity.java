@@ -170,6 +170,7 @@ public class WebViewActivity extends BaseActivity {
                                                 jsApi.uploadImageHandler.complete(result.getString("result"));
                                             }
                                         } catch (Exception e) {
+                                            Toast("上传失败");
                                         }
                                     }
 
@@ -448,6 +449,7 @@ public class WebViewActivity extends BaseActivity {
                                 jsApi.uploadImageHandler.complete(result.getString("result"));
                             }
                         } catch (Exception e) {
+                            Toast("上传失败");
                         }
                     }
 

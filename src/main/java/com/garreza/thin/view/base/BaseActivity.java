@@ -244,6 +244,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         MyApplication.getInstance().removeActivity(this);
         EventBus.getDefault().unregister(this);

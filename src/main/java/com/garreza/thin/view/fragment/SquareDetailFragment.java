@@ -178,12 +178,16 @@ public class SquareDetailFragment extends BaseFragment {
             stringStringMap.put("categoryTwoId", dates.get(dateSelectPosition).getId() + "");
         }
         stringStringMap.put("page",page+"");
+        final int requestPage = page, requestDate = dateSelectPosition;
         HttpPost(ConstanUrl.friendIndexDetail, stringStringMap, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String code, String body) {
                 // Posted on success and on error, so whoever listens can stop its refresh or
                 // load-more indicator either way.
                 EventBus.getDefault().post("SQUARE_LOAD_FINISH");
+                // A reply for another tab or an earlier page, overtaken by a tab change or a
+                // newer load, is dropped.
+                if (requestPage != page || requestDate != dateSelectPosition) return;
                 SquareEntity squareEntity = new Gson().fromJson(body, SquareEntity.class);
                 // An empty page clears the list only on page 1. On later pages the list and page
                 // are left as they are, so the next load-more requests the same page again.
@@ -211,15 +215,16 @@ public class SquareDetailFragment extends BaseFragment {
     //点击转发之后，的增加转发
     private void shareAdd() {
         Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("id", squareAdapter.getItem(downloadPosition).getId() + "");
+        SquareEntity.ResultBean item = squareAdapter.getItem(downloadPosition);
+        stringStringMap.put("id", item.getId() + "");
         HttpPost(ConstanUrl.friendIndexDetailShare, stringStringMap, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String code, String body) {
                 // The count is bumped locally by one, not reloaded, and only after the server call
-                // succeeds.
-                SquareEntity.ResultBean item = squareAdapter.getItem(downloadPosition);
-                item.setShareCount(squareAdapter.getItem(downloadPosition).getShareCount()+1);
-                squareAdapter.notifyItemChanged(downloadPosition);
+                // succeeds, on the shared post wherever it now is in the list.
+                item.setShareCount(item.getShareCount()+1);
+                int position = squareAdapter.getData().indexOf(item);
+                if (position >= 0) squareAdapter.notifyItemChanged(position);
             }
             @Override
             public void onError(String code, String message) {
@@ -302,6 +307,8 @@ public class SquareDetailFragment extends BaseFragment {
      * failed image is skipped, not retried.
      */
     public void downLoadImage() {
+        // Once the user has left the screen there is nothing to save to or open from.
+        if (getActivity() == null) return;
         if (downloadImagePosition >=squareAdapter.getItem(downloadPosition).getFriendContentDetails().size()){
             dismissLoading();
             openWeiXin();

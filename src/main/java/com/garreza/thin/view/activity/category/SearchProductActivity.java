@@ -31,8 +31,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Search entry screen: live suggestions while typing, hot and history tags, and a hand-off to
@@ -81,9 +79,8 @@ public class SearchProductActivity extends BaseActivity {
 
     private void showKeyboard() {
         // showSoftInput has no effect until the edit text's window has focus, hence the 500 ms
-        // delay before asking.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // delay before asking, on the main thread.
+        binding.etText.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(binding.etText, 0);
@@ -128,7 +125,7 @@ public class SearchProductActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager) binding.etText.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 //判断是否有搜索框里是否有字符
-                if ((binding.etText.getText() == null) && (binding.etText.getHint() == null)) { //textview.getText()是获取Search输入框文件，textview.getHint()是获取search_hint提示语句
+                if (TextUtils.isEmpty(binding.etText.getText()) && TextUtils.isEmpty(binding.etText.getHint())) { //textview.getText()是获取Search输入框文件，textview.getHint()是获取search_hint提示语句
                     //没有条件
                     startCommoditySearchActivity("");
                 } else {

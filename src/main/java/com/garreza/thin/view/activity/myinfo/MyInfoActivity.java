@@ -122,7 +122,7 @@ public class MyInfoActivity extends BaseActivity {
                         // Avatar change takes two calls. The file goes to imgUpload, whose JSON
                         // "result" value is then passed to uploadImage as the new head URL. If
                         // data has no parseable "result", the exception is caught, no second call
-                        // is made and no message is shown.
+                        // is made and a toast says the upload failed.
                         HttpImage(ConstanUrl.imgUpload, file, map, new UntilHttp.CallBack() {
                             @Override
                             public void onResponse(String result, String data) {
@@ -130,6 +130,7 @@ public class MyInfoActivity extends BaseActivity {
                                     JSONObject j = new JSONObject(data);
                                     uploadImage(j.getString("result"));
                                 } catch (Exception e) {
+                                    Toast("上传失败");
                                 }
                             }
 
@@ -219,6 +220,7 @@ public class MyInfoActivity extends BaseActivity {
                             JSONObject j = new JSONObject(data);
                             uploadImage(j.getString("result"));
                         } catch (Exception e) {
+                            Toast("上传失败");
                         }
                     }
 

@@ -121,6 +121,7 @@ public class WxCodeActivity extends BaseActivity {
                                         JSONObject j = new JSONObject(data);
                                         uploadImage(j.getString("result"));
                                     } catch (Exception e) {
+                                        Toast("上传失败");
                                     }
                                 }
 
@@ -174,6 +175,7 @@ public class WxCodeActivity extends BaseActivity {
                             JSONObject j = new JSONObject(data);
                             uploadImage(j.getString("result"));
                         } catch (Exception e) {
+                            Toast("上传失败");
                         }
                     }
 

@@ -220,12 +220,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     public void onResponse(String result, String code) {
                         EditionEntity resultBean = new Gson().fromJson(code, EditionEntity.class);
 
-                        // Both versions are compared as integers with the dots removed, e.g.
-                        // "1.2.3" becomes 123 and "1.3.0" becomes 130. The dialog opens only when
-                        // the server value is larger. parseInt throws if a part is not a digit.
-                        int nowVersion = Integer.parseInt(UntilPackage.getVersionName(context).replaceAll("\\.", ""));
-                        int addVersion = Integer.parseInt(resultBean.getResult().getNewEdition().replaceAll("\\.", ""));
-                        if (addVersion > nowVersion) {
+                        // The versions are compared part by part, e.g. "1.1" is newer than
+                        // "1.0.3". The dialog opens only when the server value is newer.
+                        // parseInt throws if a part is not a digit.
+                        if (UntilPackage.compareVersion(resultBean.getResult().getNewEdition(), UntilPackage.getVersionName(context)) > 0) {
                             new DialogNewVersion.Builder(context).create(resultBean).show();
                         } else {
                             Toast("版本已是最新");
@@ -245,9 +243,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 StartActivity(WebViewActivity.class, "url", "https://h5.app.example/index.html#/about/service");
                 break;
             case R.id.rl_account_setting:
-                // Reads entity from getData, so it needs a completed setting_info response. With
-                // no pay password this goes to setup (type 0); otherwise it opens the
-                // change/forget menu.
+                // Reads entity from getData; until a setting_info response has arrived the tap
+                // does nothing. With no pay password this goes to setup (type 0); otherwise it
+                // opens the change/forget menu.
+                if (entity == null) break;
                 if (TextUtils.isEmpty(entity.getPayInfo().getPayPassWord())) {
                     Intent intent = new Intent(this,PayPasswordCheckCodeActivity.class);
                     intent.putExtra("type",0);

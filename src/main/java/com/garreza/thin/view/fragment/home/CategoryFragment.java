@@ -42,6 +42,8 @@ public class CategoryFragment extends BaseFragment {
     CategoryTwoAdapter categoryTwoAdapter;
     private ArrayList<CategoryEntity> categoryOneList = new ArrayList<>();
     private ArrayList<CategoryEntity> categoryTwoList = new ArrayList<>();
+    /** The left item whose second level was asked for last. */
+    private String categoryTwoId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,12 +154,15 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void getCategoryTwo(String id) {
+        categoryTwoId = id;
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("type", "1");
         HttpPost(ConstanUrl.categoryList, map, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String code, String response) {
+                // A reply overtaken by a tap on another left item is dropped.
+                if (!id.equals(categoryTwoId)) return;
                 // Replaced wholesale on each response. A null or empty result shows an empty right
                 // list.
                 categoryTwoList.clear();

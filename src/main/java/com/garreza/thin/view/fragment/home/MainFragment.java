@@ -76,6 +76,8 @@ public class MainFragment extends BaseFragment {
      * 0, 1 means shifted by dp_40.
      */
     int isFloatMoveDic = -1;
+    /** The floating button's running slide, cancelled when the direction changes. */
+    ObjectAnimator floatAnimator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -216,8 +218,8 @@ public class MainFragment extends BaseFragment {
     public void initFloatButtonAnimal(int direct) {
         // Cancels only when the direction changes.
         if (isFloatMoveDic != direct) {//方向不同 当前有动画
-            if (binding.ivFloat.getAnimation() != null) {
-                binding.ivFloat.getAnimation().cancel();
+            if (floatAnimator != null) {
+                floatAnimator.cancel();
             }
         }
         // The animator starts once per direction change, not on every scroll event.
@@ -240,6 +242,7 @@ public class MainFragment extends BaseFragment {
         }
         oAnim.setDuration(300);
         oAnim.start();
+        floatAnimator = oAnim;
     }
 
     private void getHomeData() {
@@ -248,7 +251,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onResponse(String code, String response) {
                 // Any exception from a malformed response, such as a null result, is printed and
-                // swallowed. The lists stay as already updated.
+                // ends the refresh. The lists stay as already updated.
                 try {
                     mainDataEntity = new Gson().fromJson(response, MainDataEntity.class);
                     modelList.clear();
@@ -276,6 +279,7 @@ public class MainFragment extends BaseFragment {
                     getProductList();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.swipe.finishRefresh();
                 }
             }
 

@@ -331,7 +331,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 // passed, including isHideHead true and isImmerseView false.
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("type", 0);
-                intent.putExtra("title", "售后列表");
+                intent.putExtra("title", "我的钱包");
                 intent.putExtra("isHideHead", true);
                 intent.putExtra("isImmerseView", false);
                 intent.putExtra("url", "https://h5.mall.example/index.html#/wallet/home");

@@ -131,9 +131,9 @@ public class SquareFragment extends BaseFragment {
             public void onResponse(String xml, String objectJson) {
                 binding.refreshLayout.finishRefresh();
                 squareTabEntity = new Gson().fromJson(objectJson, SquareTabEntity.class);
-                // A null or empty banner list hides the banner. Otherwise its list is replaced.
+                // A missing result or a null or empty banner list hides the banner. Otherwise its list is replaced.
                 // The raw ArrayList cast relies on Gson creating an ArrayList for a List field.
-                if (squareTabEntity.getResult().getFriendBanner() == null || squareTabEntity.getResult().getFriendBanner().size() == 0) {
+                if (squareTabEntity == null || squareTabEntity.getResult() == null || squareTabEntity.getResult().getFriendBanner() == null || squareTabEntity.getResult().getFriendBanner().size() == 0) {
                     binding.bannerHeader.setVisibility(View.GONE);
                 } else {
                     binding.bannerHeader.setVisibility(View.VISIBLE);
