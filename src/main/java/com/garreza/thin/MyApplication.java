@@ -82,7 +82,7 @@ public class MyApplication extends MultiDexApplication {
             return;
         }
         // Only OPPO devices below API 24 go on to the reflection; all others return unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return;
         }
 
@@ -164,8 +164,7 @@ public class MyApplication extends MultiDexApplication {
         iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), ConstantBase.WX_KEY, true);
         iwxapi.registerApp(ConstantBase.WX_KEY);
         PlatformConfig.setWeixin(ConstantBase.WX_KEY, ConstantBase.WX_SECRET);//微信
-        // This literal equals the application id plus ".fileProvider" and has to change with it.
-        PlatformConfig.setWXFileProvider("com.garreza.thin" + ".fileProvider");
+        PlatformConfig.setWXFileProvider(BuildConfig.APPLICATION_ID + ".fileProvider");
     }
 
     public static void handleSSLHandshake() {

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public abstract class BaseAdapter extends android.widget.BaseAdapter {
     /**
-     * Set only by the BaseAdapter(Context, List) method below. It is not called by the shown code,
+     * Set only by the BaseAdapter(Context, List) method below. It is not called in this project,
      * so context stays null until a caller runs it.
      */
     protected Context context;

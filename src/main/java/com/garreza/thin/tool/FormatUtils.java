@@ -43,8 +43,8 @@ public class FormatUtils {
         return getObject(formatInt, 0);
     }
 
-    public static Double getObject(Double formatInt) {
-        return getObject(formatInt, 0d);
+    public static Double getObject(Double formatDouble) {
+        return getObject(formatDouble, 0d);
     }
 
 
@@ -63,11 +63,11 @@ public class FormatUtils {
         return formatBoolean;
     }
 
-    public static Double getObject(Double formatInt, Double defaultInt) {
-        if (formatInt == null) {
-            return defaultInt;
+    public static Double getObject(Double formatDouble, Double defaultDouble) {
+        if (formatDouble == null) {
+            return defaultDouble;
         }
-        return formatInt;
+        return formatDouble;
     }
 
     public static Integer getObject(Integer formatInt, Integer defaultInt) {
@@ -127,8 +127,7 @@ public class FormatUtils {
         } else {
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             decimalFormat.setRoundingMode(RoundingMode.HALF_UP);//此处设置四舍五入
-            String p = decimalFormat.format(money);
-            return p;
+            return decimalFormat.format(money);
         }
     }
 
@@ -153,8 +152,7 @@ public class FormatUtils {
         } else {
             DecimalFormat decimalFormat = new DecimalFormat(format);
             decimalFormat.setRoundingMode(RoundingMode.HALF_UP);//此处设置四舍五入
-            String p = decimalFormat.format(money);
-            return p;
+            return decimalFormat.format(money);
         }
     }
 
@@ -166,8 +164,7 @@ public class FormatUtils {
             return "0";
         } else {
             // Moves the point one place right and keeps one decimal, e.g. 0.85 gives "8.5".
-            String discount = getMoney(new BigDecimal(zk).movePointRight(1).doubleValue(), "0.0");
-            return discount;
+            return getMoney(new BigDecimal(zk).movePointRight(1).doubleValue(), "0.0");
         }
     }
 
@@ -179,8 +176,8 @@ public class FormatUtils {
             char[] charArray = discount.toCharArray();
             // Assumes zk below 1, so the text reads "d.d" and index 2 is the tenths digit; 0.8
             // gives "8.0" and returns "8".
-            char charAt = charArray[2];
-            if (charAt == '0') {
+            char tenthsDigit = charArray[2];
+            if (tenthsDigit == '0') {
                 return charArray[0] + "";
             } else {
                 return discount;
@@ -221,24 +218,23 @@ public class FormatUtils {
      */
     public static String handleMoney(String moneyStr) {
         double money = StringConvertNumber.parseDouble(moneyStr);
-        String s = moneyStr;
         // Below ten thousand the original text is returned untouched.
         if (money < 10000d) {
-            return s;
+            return moneyStr;
         } else {
             double unit = 10000d;
-            double it = money / unit;
-            BigDecimal d = BigDecimal.valueOf(it);
+            double inTenThousands = money / unit;
+            BigDecimal d = BigDecimal.valueOf(inTenThousands);
             // Truncates, not rounds, then drops trailing zeros: 123456 gives "12.34万", 125000
             // gives "12.5万", 120000 gives "12万".
-            String s1 = d.setScale(2, BigDecimal.ROUND_DOWN).toString();
-            String[] split = s1.split("\\.");
+            String truncated = d.setScale(2, BigDecimal.ROUND_DOWN).toString();
+            String[] split = truncated.split("\\.");
             if ("00".equals(split[1])) {
                 return split[0] + "万";
             } else if ('0' == split[1].charAt(1)) {
                 return split[0] + "." + split[1].charAt(0) + "万";
             } else {
-                return s1 + "万";
+                return truncated + "万";
             }
         }
     }

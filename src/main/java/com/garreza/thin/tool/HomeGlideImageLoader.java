@@ -15,16 +15,16 @@ public class HomeGlideImageLoader extends ImageLoader {
         // Banner items must be HomePageBktjListVOListBean instances or this throws
         // ClassCastException; an item without a thumbnail URL loads nothing and leaves the view
         // unchanged.
-        MainDataEntity.ResultBean.BktjBean.HomePageBktjListVOListBean homePageBktjListVOListBeans = (MainDataEntity.ResultBean.BktjBean.HomePageBktjListVOListBean) path;
+        MainDataEntity.ResultBean.BktjBean.HomePageBktjListVOListBean bean = (MainDataEntity.ResultBean.BktjBean.HomePageBktjListVOListBean) path;
 
         RequestOptions options = new RequestOptions();
         options.centerCrop();
 
-        if (TextUtils.isEmpty(homePageBktjListVOListBeans.getThumbUrl())) {
+        if (TextUtils.isEmpty(bean.getThumbUrl())) {
             return;
         }
 
-        Glide.with(context).load(homePageBktjListVOListBeans.getThumbUrl())
+        Glide.with(context).load(bean.getThumbUrl())
                 .apply(options).into(imageView);
     }
 }

@@ -100,7 +100,7 @@ public class InputMethodUtils {
         int screenHeight = dm.heightPixels;
         int realHeight = screenHeight;
         // 高度包括虚拟按键栏的高度（当前版本的虚拟按键栏是可以隐藏和显示的）
-        if (Build.VERSION.SDK_INT >= 17) {   //Android4.2 版本或以上版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {   //Android4.2 版本或以上版本
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
             realHeight = dm.heightPixels;
         }
@@ -112,11 +112,11 @@ public class InputMethodUtils {
         // Looks up the platform navigation bar dimension by name; an id of 0 makes
         // getDimensionPixelSize throw.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
+        int navigationBarHeight = resources.getDimensionPixelSize(resourceId);
         // The gap between the decor view bottom and the visible frame means no keyboard when it is
         // zero, equals diff, or equals the navigation bar height; any other gap counts as a
         // keyboard.
-        return !(rootViewHeight - rect.bottom == 0 || rootViewHeight - rect.bottom - diff == 0 || (rootViewHeight - rect.bottom == height));
+        return !(rootViewHeight - rect.bottom == 0 || rootViewHeight - rect.bottom - diff == 0 || (rootViewHeight - rect.bottom == navigationBarHeight));
     }
 
     public static void hintKeyBoard(Activity activity) {//隐藏键盘

@@ -27,8 +27,7 @@ public class JpushReceiver extends JPushMessageReceiver {
         // Any parse failure or missing key falls through to the catch, which opens the app, so a
         // tap always starts something.
         try {
-            String str = message.notificationExtras;
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(message.notificationExtras);
             Log.e("json", "" + jsonObject);
             // Both keys must be present even where jumpType is unused; a missing key throws before
             // any branch runs.

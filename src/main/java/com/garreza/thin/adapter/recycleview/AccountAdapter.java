@@ -1,6 +1,5 @@
 package com.garreza.thin.adapter.recycleview;
 
-import android.widget.ImageView;
 
 import com.garreza.thin.R;
 import com.garreza.thin.entity.AccountListEntity;
@@ -17,7 +16,7 @@ public class AccountAdapter extends BaseQuickAdapter<AccountListEntity.ResultBea
 
     @Override
     protected void convert(BaseViewHolder helper, AccountListEntity.ResultBean item) {
-        ImageHelper.loadImage(mContext, null, (ImageView) helper.getView(R.id.iv_head));
+        ImageHelper.loadImage(mContext, null, helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, null);
         helper.setText(R.id.tv_mobile, null);
     }

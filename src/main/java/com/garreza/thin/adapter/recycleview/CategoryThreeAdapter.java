@@ -1,6 +1,5 @@
 package com.garreza.thin.adapter.recycleview;
 
-import android.widget.ImageView;
 
 import com.garreza.thin.R;
 import com.garreza.thin.entity.CategoryEntity;
@@ -25,6 +24,6 @@ public class CategoryThreeAdapter extends BaseQuickAdapter<CategoryEntity, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CategoryEntity item) {
         helper.setText(R.id.tv_name, FormatUtils.getObject(item.getName()));
-        ImageHelper.loadImage(mContext, item.getImg(), (ImageView) helper.getView(R.id.iv_pic));
+        ImageHelper.loadImage(mContext, item.getImg(), helper.getView(R.id.iv_pic));
     }
 }

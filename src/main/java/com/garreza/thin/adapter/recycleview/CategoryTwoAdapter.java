@@ -81,10 +81,10 @@ public class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // recycled holder only swap the child list.
             if (adapter == null) {
                 adapter = new CategoryThreeAdapter(data.get(position).getMallCategoryList());
-                adapter.setOnItemClickListener((adapter1, view, position1) -> {
+                adapter.setOnItemClickListener((childAdapter, view, childPosition) -> {
                     // The item is read from the child adapter's current data at click time, so it
                     // follows lists replaced by setNewData.
-                    CategoryEntity entity = (CategoryEntity) adapter1.getData().get(position1);
+                    CategoryEntity entity = (CategoryEntity) childAdapter.getData().get(childPosition);
                     Intent intent = new Intent(context, CategoryActivity.class);
                     intent.putExtra("categoryId", entity.getId());
                     intent.putExtra("categoryName", entity.getName());
@@ -113,11 +113,11 @@ public class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // so a recycled banner opens the item it currently shows.
             bannerViewHolder.bannerBinding.ivPic.setTag(R.id.on_click, position);
             bannerViewHolder.bannerBinding.ivPic.setOnClickListener(v -> {
-                int i = (int) v.getTag(R.id.on_click);
+                int bannerPosition = (int) v.getTag(R.id.on_click);
                 Intent intent = new Intent(context, WebViewActivity.class);
                 // The banner image URL, not a page link, is what WebViewActivity receives as
                 // "url".
-                intent.putExtra("url", data.get(i).getBannerImg());
+                intent.putExtra("url", data.get(bannerPosition).getBannerImg());
                 context.startActivity(intent);
             });
         }

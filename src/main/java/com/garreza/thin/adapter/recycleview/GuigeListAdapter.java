@@ -16,13 +16,13 @@ public class GuigeListAdapter extends BaseQuickAdapter<GuigeDataEntity.Entity, B
         super(R.layout.item_guige_listview, data);
     }
 
-    private GuigeListAdapter.OnTagCheckedListener onTagCheckedListener;
+    private OnTagCheckedListener onTagCheckedListener;
 
-    public GuigeListAdapter.OnTagCheckedListener getOnTagCheckedListener() {
+    public OnTagCheckedListener getOnTagCheckedListener() {
         return onTagCheckedListener;
     }
 
-    public void setOnTagCheckedListener(GuigeListAdapter.OnTagCheckedListener onTagCheckedListener) {
+    public void setOnTagCheckedListener(OnTagCheckedListener onTagCheckedListener) {
         this.onTagCheckedListener = onTagCheckedListener;
     }
 

@@ -1,6 +1,5 @@
 package com.garreza.thin.adapter.recycleview;
 
-import android.widget.ImageView;
 
 import com.garreza.thin.R;
 import com.garreza.thin.entity.MainDataEntity;
@@ -19,7 +18,7 @@ public class HomeIconAdapter extends BaseQuickAdapter<MainDataEntity.ResultBean.
     protected void convert(BaseViewHolder helper, MainDataEntity.ResultBean.HomePageIconBean item) {
         // Only the icon image is bound here. The same item_home_icon layout is also used by
         // MyToolAdapter.
-        ImageHelper.loadImage(mContext, item.getIconImg(), (ImageView) helper.getView(R.id.iv_icon));
+        ImageHelper.loadImage(mContext, item.getIconImg(), helper.getView(R.id.iv_icon));
 
     }
 }

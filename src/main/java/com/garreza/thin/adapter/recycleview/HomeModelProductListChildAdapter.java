@@ -1,7 +1,6 @@
 package com.garreza.thin.adapter.recycleview;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garreza.thin.R;
@@ -29,7 +28,7 @@ public class HomeModelProductListChildAdapter extends BaseQuickAdapter<MainDataE
         // setFlags replaces every paint flag with strike-through alone. It is set on each bind.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_title, FormatUtils.getObject(item.getProductName()));
-        ImageHelper.loadImage(mContext, item.getThumbUrl(), (ImageView) helper.getView(R.id.iv_product));
+        ImageHelper.loadImage(mContext, item.getThumbUrl(), helper.getView(R.id.iv_product));
 
     }
 }

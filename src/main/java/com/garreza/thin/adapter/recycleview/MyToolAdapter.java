@@ -1,6 +1,5 @@
 package com.garreza.thin.adapter.recycleview;
 
-import android.widget.ImageView;
 
 import com.garreza.thin.R;
 import com.garreza.thin.entity.UserEntity;
@@ -18,6 +17,6 @@ public class MyToolAdapter extends BaseQuickAdapter<UserEntity.ResultBean.UserTo
     @Override
     protected void convert(BaseViewHolder helper, UserEntity.ResultBean.UserToolBean item) {
         // Binds only the tool image, reusing the home icon row layout.
-        ImageHelper.loadImage(mContext, item.getToolImgUrl(), (ImageView) helper.getView(R.id.iv_icon));
+        ImageHelper.loadImage(mContext, item.getToolImgUrl(), helper.getView(R.id.iv_icon));
     }
 }

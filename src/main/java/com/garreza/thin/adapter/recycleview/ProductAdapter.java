@@ -2,7 +2,6 @@ package com.garreza.thin.adapter.recycleview;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garreza.thin.R;
@@ -43,9 +42,9 @@ public class ProductAdapter extends BaseQuickAdapter<ProductListEntity, BaseView
         helper.setText(R.id.tv_title, FormatUtils.getObject(item.getTitle()));
         // Falls back to the product URL when no image URL is present.
         if (TextUtils.isEmpty(item.getImgUrl())) {
-            ImageHelper.loadImage(mContext, item.getProductUrl(), (ImageView) helper.getView(R.id.iv_product));
+            ImageHelper.loadImage(mContext, item.getProductUrl(), helper.getView(R.id.iv_product));
         } else
-            ImageHelper.loadImage(mContext, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_product));
+            ImageHelper.loadImage(mContext, item.getImgUrl(), helper.getView(R.id.iv_product));
         TextView textView = helper.getView(R.id.tv_line_price);
         // setFlags replaces all paint flags with strike-through only.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
