@@ -70,7 +70,7 @@ public class HomeMainActivity  extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(context, R.layout.activity_home_main);
     initSet();
-    setBarColor(0);
+    setBarColor(Color.TRANSPARENT);
     getData();
     setRegId();
     getCarNum();
@@ -88,14 +88,14 @@ public class HomeMainActivity  extends BaseActivity {
       // A logged-in user gets no pages until user_info succeeds. On error only linNet is shown, so
       // the user can retry. A logged-out user gets the pages at once.
       if(UntilUser.isLogin(this,false)) {
-        HttpPost(ConstanUrl.user_info, new HashMap(), new UntilHttp.CallBack() {
+        HttpPost(ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
           @Override
-          public void onResponse(String result, String msg) {
+          public void onResponse(String message, String json) {
             initPager();//初始化
             binding.linNet.setVisibility(View.GONE);
           }
           @Override
-          public void onError(String result, String message) {
+          public void onError(String message, String code) {
             binding.linNet.setVisibility(View.VISIBLE);
           }
         });
@@ -112,10 +112,10 @@ public class HomeMainActivity  extends BaseActivity {
       map.put("regId",JPushInterface.getRegistrationID(context));
       HttpPost(ConstanUrl.setRegId, map, new UntilHttp.CallBack() {
         @Override
-        public void onResponse(String result, String msg) {
+        public void onResponse(String message, String json) {
         }
         @Override
-        public void onError(String result, String message) {
+        public void onError(String message, String code) {
         }
       });
     }catch (Exception e){}
@@ -130,10 +130,10 @@ public class HomeMainActivity  extends BaseActivity {
         map.put("regId",JPushInterface.getRegistrationID(context));
         HttpPost(ConstanUrl.setRegId, map, new UntilHttp.CallBack() {
           @Override
-          public void onResponse(String result, String msg) {
+          public void onResponse(String message, String json) {
           }
           @Override
-          public void onError(String result, String message) {
+          public void onError(String message, String code) {
           }
         });
       }
@@ -149,8 +149,8 @@ public class HomeMainActivity  extends BaseActivity {
     map.put("type","1");
     HttpPost(ConstanUrl.check_version, map, new UntilHttp.CallBack() {
       @Override
-      public void onResponse(String result, String msg) {
-        EditionEntity editionEntity=new Gson().fromJson(msg,EditionEntity.class);
+      public void onResponse(String message, String json) {
+        EditionEntity editionEntity=new Gson().fromJson(json,EditionEntity.class);
         if(UntilPackage.compareVersion(editionEntity.getResult().getNewEdition(), UntilPackage.getVersionName(context)) > 0){
           dialogNewVersionBuilder=new DialogNewVersion.Builder(context);
           dialogNewVersionBuilder.setOnCloseListener(new DialogNewVersion.OnCloseListener() {
@@ -165,7 +165,7 @@ public class HomeMainActivity  extends BaseActivity {
         }
       }
       @Override
-      public void onError(String result, String message) {
+      public void onError(String message, String code) {
         getShowActivity();
       }
     });
@@ -177,11 +177,10 @@ public class HomeMainActivity  extends BaseActivity {
    * matches the stored one returns before either of them.
    */
   public void getShowActivity(){
-    HashMap<String,String> stringHashMap =new HashMap<>();
-    HttpPost(ConstanUrl.homePageWindow, stringHashMap, new UntilHttp.CallBack() {
+    HttpPost(ConstanUrl.homePageWindow, new HashMap<>(), new UntilHttp.CallBack() {
       @Override
-      public void onResponse(String result, String msg) {
-        HomeActivityEntity homeActivityEntity=new Gson().fromJson(msg,HomeActivityEntity.class);
+      public void onResponse(String message, String json) {
+        HomeActivityEntity homeActivityEntity=new Gson().fromJson(json,HomeActivityEntity.class);
         if(homeActivityEntity.getResult()!=null) {
           String date=UntilSP.getInstance().getString("sp_home_activity_date","");
           String nowDate=DateUtil.getDate()+"_"+homeActivityEntity.getResult().getId();
@@ -200,7 +199,7 @@ public class HomeMainActivity  extends BaseActivity {
         }
       }
       @Override
-      public void onError(String result, String message) {
+      public void onError(String message, String code) {
         showHk();
       }
     });
@@ -237,11 +236,11 @@ public class HomeMainActivity  extends BaseActivity {
    * Tapping the image closes the dialog, then jumps using the popup's btype, parameter and
    * category name. The close button only dismisses.
    */
-  public void showHomeActivity(HomeActivityEntity.ResultBean homeActivityEntity){
+  public void showHomeActivity(HomeActivityEntity.ResultBean popup){
     View inflate = LayoutInflater.from(context).inflate(R.layout.dailog_home_activity,null);
     ImageView iv_image=inflate.findViewById(R.id.iv_image);
     ImageView btn_clear=inflate.findViewById(R.id.btn_clear);
-    LoadImage(iv_image, FormatUtils.getObject(homeActivityEntity.getImgUrl()));
+    LoadImage(iv_image, FormatUtils.getObject(popup.getImgUrl()));
     DialogWidget dialogWidget=new DialogWidget(context,inflate);
     btn_clear.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -256,8 +255,8 @@ public class HomeMainActivity  extends BaseActivity {
       public void onClick(View v) {
         dialogWidget.dismiss();
           JumpHelper.jumpActivity(context, 1,
-                  homeActivityEntity.getBtype(),
-                  homeActivityEntity.getParameterJump(), homeActivityEntity.getCategoryName());
+                  popup.getBtype(),
+                  popup.getParameterJump(), popup.getCategoryName());
       }
     });
     dialogWidget.show();
@@ -291,24 +290,23 @@ public class HomeMainActivity  extends BaseActivity {
     binding.viewHome.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HomeMainActivity.this.setMainPage(0);
-        // 0 is a transparent status bar for Home. The other tabs pass -1, which is 0xFFFFFFFF,
-        // opaque white.
-        setBarColor(0);
+        setMainPage(0);
+        // Home gets a transparent status bar, the other tabs white.
+        setBarColor(Color.TRANSPARENT);
       }
     });
     binding.viewCategory.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HomeMainActivity.this.setMainPage(1);
-        setBarColor(-1);
+        setMainPage(1);
+        setBarColor(Color.WHITE);
       }
     });
     binding.viewSquare.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HomeMainActivity.this.setMainPage(2);
-        setBarColor(-1);
+        setMainPage(2);
+        setBarColor(Color.WHITE);
       }
     });
     binding.viewShop.setOnClickListener(new View.OnClickListener() {
@@ -316,16 +314,16 @@ public class HomeMainActivity  extends BaseActivity {
       public void onClick(View v) {
         // When not logged in this returns, so the page and bar colour stay as they were.
         if (!UntilUser.isLogin(context,true)) return;
-        HomeMainActivity.this.setMainPage(3);
-        setBarColor(-1);
+        setMainPage(3);
+        setBarColor(Color.WHITE);
       }
     });
     binding.viewMine.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (!UntilUser.isLogin(context,true)) return;
-        HomeMainActivity.this.setMainPage(4);
-        setBarColor(-1);
+        setMainPage(4);
+        setBarColor(Color.WHITE);
       }
     });
     getVersion();
@@ -357,9 +355,9 @@ public class HomeMainActivity  extends BaseActivity {
     // On API 19 and 20 the status bar is only made translucent. From API 21 that flag is cleared,
     // the window draws the bar background in the given colour, and content is laid out under the
     // bar.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -378,7 +376,7 @@ public class HomeMainActivity  extends BaseActivity {
     if(dialogNewVersionBuilder!=null && dialogNewVersionBuilder.isShowing())  return;
     if(binding.viewpager.getCurrentItem()!=0) {
       setMainPage(0);
-      setBarColor(0);
+      setBarColor(Color.TRANSPARENT);
       return;
     }
     // On the Home page the task goes to the background and the activity is not finished.
@@ -428,21 +426,21 @@ public class HomeMainActivity  extends BaseActivity {
       setCarNum(0);
       return;
     }
-    HttpPost(ConstanUrl.user_info, new HashMap(), new UntilHttp.CallBack() {
+    HttpPost(ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
       @Override
-      public void onResponse(String result, String msg) {
+      public void onResponse(String message, String json) {
         // The reply can arrive after the activity is finishing. Views are not touched then.
         if (isFinishing()) {
           return;
         }
-        UserEntity userEntity=new Gson().fromJson(msg,UserEntity.class);
+        UserEntity userEntity=new Gson().fromJson(json,UserEntity.class);
         // Must come before setCarNum, which reads the cached info.
         UntilUser.setInfo(userEntity);
         setCarNum(userEntity.getResult().getUserShopingCarNum());
         EventBus.getDefault().post("CAR_NUM_REFRESH_"+userEntity.getResult().getUserShopingCarNum());
       }
       @Override
-      public void onError(String result, String returnCode) {
+      public void onError(String message, String code) {
         setCarNum(0);
       }
     });

@@ -58,9 +58,9 @@ public class ImageDetailsActivity extends BaseActivity {
       binding.linGroup.addView(imageView);
       // addView has already given the dot LinearLayout params. Margins can only be changed after
       // that call.
-      LinearLayout.LayoutParams ruleImg = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-      ruleImg.setMargins(UntilScreen.dip2px(4), UntilScreen.dip2px(4), UntilScreen.dip2px(0), UntilScreen.dip2px(4));
-      imageView.setLayoutParams(ruleImg);
+      LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+      params.setMargins(UntilScreen.dip2px(4), UntilScreen.dip2px(4), UntilScreen.dip2px(0), UntilScreen.dip2px(4));
+      imageView.setLayoutParams(params);
       imageView.setPadding(UntilScreen.dip2px(4), UntilScreen.dip2px(4), UntilScreen.dip2px(0), UntilScreen.dip2px(4));
       // The first dot starts selected. The page listener is registered before the posted index
       // runs, so a different starting index re-marks the dots.

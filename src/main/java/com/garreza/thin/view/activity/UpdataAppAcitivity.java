@@ -81,7 +81,7 @@ public class UpdataAppAcitivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(editionEntity.getResult().getUrl());
                         intent.setData(content_url);
                         context.startActivity(intent);
@@ -100,7 +100,7 @@ public class UpdataAppAcitivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(editionEntity.getResult().getUrl());
                         intent.setData(content_url);
                         context.startActivity(intent);
@@ -138,7 +138,7 @@ public class UpdataAppAcitivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg, String data) {
+            public void onError(String msg, String code) {
                 Toast(msg);
             }
         });

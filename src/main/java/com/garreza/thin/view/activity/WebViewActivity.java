@@ -59,9 +59,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 public class WebViewActivity extends BaseActivity {
-    public WebViewActivity() {
-    }
-
     private DialogShare.Builder shareBuilder;
     public ActivityWebviewBinding binding;
 
@@ -115,15 +112,11 @@ public class WebViewActivity extends BaseActivity {
                     binding.share.setVisibility(View.VISIBLE);
 
                     shareInfoEntity = new ShareInfoEntity();
-                    ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();
-                    Gson gson = new Gson();
-                    resultBean = gson.fromJson(webViewEvent.getContent(), ShareInfoEntity.ResultBean.class);
+                    ShareInfoEntity.ResultBean resultBean = new Gson().fromJson(webViewEvent.getContent(), ShareInfoEntity.ResultBean.class);
                     shareInfoEntity.setResult(resultBean);
                 } else if ("js_event_h5_share".equals(webViewEvent.getEventName())) {//分享
                     shareInfoEntity = new ShareInfoEntity();
-                    ShareInfoEntity.ResultBean resultBean = new ShareInfoEntity.ResultBean();
-                    Gson gson = new Gson();
-                    resultBean = gson.fromJson(webViewEvent.getContent(), ShareInfoEntity.ResultBean.class);
+                    ShareInfoEntity.ResultBean resultBean = new Gson().fromJson(webViewEvent.getContent(), ShareInfoEntity.ResultBean.class);
                     shareInfoEntity.setResult(resultBean);
 
                     shareBuilder = new DialogShare.Builder(context);
@@ -160,10 +153,9 @@ public class WebViewActivity extends BaseActivity {
                             @Override
                             public void onHanlderSuccess(Bitmap bitmap, File file) {
                                 //调用上传接口
-                                HashMap params = new HashMap<>();
-                                HttpImage(ConstanUrl.imgUpload, file, params, new UntilHttp.CallBack() {
+                                                                HttpImage(ConstanUrl.imgUpload, file, new HashMap<>(), new UntilHttp.CallBack() {
                                     @Override
-                                    public void onResponse(String callbackUrl, String json) {
+                                    public void onResponse(String message, String json) {
                                         try {
                                             JSONObject result = new JSONObject(json);
                                             if (jsApi.uploadImageHandler != null) {
@@ -175,7 +167,7 @@ public class WebViewActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onError(String msg, String str) {
+                                    public void onError(String msg, String code) {
                                         Toast(msg);
                                     }
                                 });
@@ -214,12 +206,12 @@ public class WebViewActivity extends BaseActivity {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultStatus = payResult.getResultStatus();
                 UntilToast.ShowToast(payResult.getMemo() + "----");
-                if (jsApi.payHandler != null) {
+                if (JsApi.payHandler != null) {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        jsApi.payHandler.complete("1");
+                        JsApi.payHandler.complete("1");
                     } else {
-                        jsApi.payHandler.complete("0");
+                        JsApi.payHandler.complete("0");
                     }
                 }
             }
@@ -253,19 +245,19 @@ public class WebViewActivity extends BaseActivity {
      */
     private void payForWeChat(String params) {
         try {
-            com.alibaba.fastjson.JSONObject payResult = com.alibaba.fastjson.JSONObject.parseObject(params);
+            com.alibaba.fastjson.JSONObject payParams = com.alibaba.fastjson.JSONObject.parseObject(params);
             // 将该app注册到微信
             IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);// 将应用的appId注册到微信
             wxapi.registerApp(ConstantBase.WX_KEY);
 
             PayReq payRequest = new PayReq();
-            payRequest.appId = payResult.getString("appid");
-            payRequest.partnerId = payResult.getString("partnerid");
-            payRequest.prepayId = payResult.getString("prepayid");
-            payRequest.nonceStr = payResult.getString("noncestr");
-            payRequest.timeStamp = payResult.getString("timestamp");
-            payRequest.packageValue = payResult.getString("package");
-            payRequest.sign = payResult.getString("sign");
+            payRequest.appId = payParams.getString("appid");
+            payRequest.partnerId = payParams.getString("partnerid");
+            payRequest.prepayId = payParams.getString("prepayid");
+            payRequest.nonceStr = payParams.getString("noncestr");
+            payRequest.timeStamp = payParams.getString("timestamp");
+            payRequest.packageValue = payParams.getString("package");
+            payRequest.sign = payParams.getString("sign");
             wxapi.sendReq(payRequest);
         } catch (Exception e) {
             JsApi.payHandler.complete("0");
@@ -379,14 +371,14 @@ public class WebViewActivity extends BaseActivity {
     private void getUserInfo() {
         HttpPost(ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String callbackUrl, String json) {
+            public void onResponse(String message, String json) {
                 UserEntity userEntity = new Gson().fromJson(json, UserEntity.class);
                 UntilUser.setInfo(userEntity);
                 EventBus.getDefault().post("USER_INFO_REFRESH");
             }
 
             @Override
-            public void onError(String msg, String str) {
+            public void onError(String msg, String code) {
                 Toast(msg);
             }
         });
@@ -426,7 +418,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionGen.onRequestPermissionsResult(WebViewActivity.this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @PermissionFail(requestCode = 3)
@@ -439,10 +431,9 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onHanlderSuccess(Bitmap bitmap, File file) {
                 //调用上传接口
-                HashMap params = new HashMap<>();
-                HttpImage(ConstanUrl.imgUpload, file, params, new UntilHttp.CallBack() {
+                                HttpImage(ConstanUrl.imgUpload, file, new HashMap<>(), new UntilHttp.CallBack() {
                     @Override
-                    public void onResponse(String callbackUrl, String json) {
+                    public void onResponse(String message, String json) {
                         try {
                             JSONObject result = new JSONObject(json);
                             if (jsApi.uploadImageHandler != null) {
@@ -454,7 +445,7 @@ public class WebViewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String msg, String str) {
+                    public void onError(String msg, String code) {
                         Toast(msg);
                     }
                 });

@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         items.put("type", type);
         HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String result, String code) {
+            public void onResponse(String message, String json) {
                 button.setEnabled(true);
                 CountTimer timer = new CountTimer(context, button);
                 timer.isShowBg(false);

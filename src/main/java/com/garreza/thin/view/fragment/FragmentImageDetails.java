@@ -98,8 +98,8 @@ public class FragmentImageDetails extends BaseFragment {
     /**
      * This must be called before onActivityCreated. A null argument throws on toString.
      */
-    public void setImage(CharSequence charSequence){
-        imageUrl=charSequence.toString();
+    public void setImage(CharSequence url){
+        imageUrl=url.toString();
     }
 
 }
