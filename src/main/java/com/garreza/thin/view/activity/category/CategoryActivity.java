@@ -53,14 +53,14 @@ public class CategoryActivity extends BaseActivity {
         // Without a category name, as when opened from search, the title falls back to a fixed
         // text.
         if (TextUtils.isEmpty(getIntent().getStringExtra("categoryName"))) {
-            binding.titleBar.setCenterText("\u641c\u7d22\u7ed3\u679c");
+            binding.titleBar.setCenterText("搜索结果");
         } else {
             binding.titleBar.setCenterText(FormatUtils.getObject(getIntent().getStringExtra("categoryName")));
         }
         binding.titleBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CategoryActivity.this.finish();
+                finish();
             }
         });
         binding.swipe.setOnRefreshListener(new OnRefreshListener() {

@@ -93,8 +93,8 @@ public class SearchProductActivity extends BaseActivity {
         // hide the keyboard from.
         View view = context.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -174,11 +174,11 @@ public class SearchProductActivity extends BaseActivity {
                     binding.rvResult.setVisibility(View.GONE);
                     return;
                 }
-                SearchWordsEntity historyEntity = new Gson().fromJson(result, SearchWordsEntity.class);
-                if (historyEntity.getResult() != null && historyEntity.getResult().size() > 0) {
+                SearchWordsEntity wordsEntity = new Gson().fromJson(result, SearchWordsEntity.class);
+                if (wordsEntity.getResult() != null && wordsEntity.getResult().size() > 0) {
                     datas.clear();
                     binding.rvResult.setVisibility(View.VISIBLE);
-                    datas.addAll(historyEntity.getResult());
+                    datas.addAll(wordsEntity.getResult());
                     adapter.setNewData(datas);
                     binding.rvResult.post(() -> binding.rvResult.scrollTo(0, 10));
                 } else {
@@ -200,31 +200,31 @@ public class SearchProductActivity extends BaseActivity {
         HttpPost(ConstanUrl.search_page, map, new UntilHttp.CallBack() {
             @Override
             public void onResponse(String tag, String result) {
-                SearchOneEntity historyEntity = new Gson().fromJson(result, SearchOneEntity.class);
+                SearchOneEntity hotEntity = new Gson().fromJson(result, SearchOneEntity.class);
 
                 // The hot section is visible only when the server returns at least one word.
-                if (historyEntity.getResult().getList() != null && historyEntity.getResult().getList().size() > 0) {
+                if (hotEntity.getResult().getList() != null && hotEntity.getResult().getList().size() > 0) {
                     binding.viewHot.setVisibility(View.VISIBLE);
                 } else {
                     binding.viewHot.setVisibility(View.GONE);
                 }
                 // Tags are cleared before rebuilding, so repeated resumes don't duplicate them.
                 binding.taglistHot.clearAllTag();
-                if (historyEntity.getResult().getList() != null) {
-                    for (int i = 0; i < historyEntity.getResult().getList().size(); i++) {
-                        Tag tag1 = new Tag();
-                        tag1.setStatus(998);
-                        tag1.setTitle(historyEntity.getResult().getList().get(i));
-                        binding.taglistHot.addTag(tag1);
+                if (hotEntity.getResult().getList() != null) {
+                    for (int i = 0; i < hotEntity.getResult().getList().size(); i++) {
+                        Tag hotTag = new Tag();
+                        hotTag.setStatus(998);
+                        hotTag.setTitle(hotEntity.getResult().getList().get(i));
+                        binding.taglistHot.addTag(hotTag);
                     }
                 }
                 // Tapping a hot tag searches for that tag's title directly.
-                binding.taglistHot.setOnTagClickListener((view, tag12) -> {
-                    startCommoditySearchActivity(tag12.getTitle());
+                binding.taglistHot.setOnTagClickListener((view, clickedTag) -> {
+                    startCommoditySearchActivity(clickedTag.getTitle());
                 });
                 // The server's "input" value becomes the hint, which the search action uses when
                 // nothing was typed.
-                binding.etText.setHint(FormatUtils.getObject(historyEntity.getResult().getInput()));
+                binding.etText.setHint(FormatUtils.getObject(hotEntity.getResult().getInput()));
             }
 
             @Override
@@ -268,14 +268,14 @@ public class SearchProductActivity extends BaseActivity {
                 binding.taglistHis.clearAllTag();
                 if (historyEntity.getResult() != null) {
                     for (int i = 0; i < historyEntity.getResult().size(); i++) {
-                        Tag tag1 = new Tag();
-                        tag1.setStatus(998);
-                        tag1.setTitle(historyEntity.getResult().get(i));
-                        binding.taglistHis.addTag(tag1);
+                        Tag historyTag = new Tag();
+                        historyTag.setStatus(998);
+                        historyTag.setTitle(historyEntity.getResult().get(i));
+                        binding.taglistHis.addTag(historyTag);
                     }
                 }
-                binding.taglistHis.setOnTagClickListener((view, tag12) -> {
-                    startCommoditySearchActivity(tag12.getTitle());
+                binding.taglistHis.setOnTagClickListener((view, clickedTag) -> {
+                    startCommoditySearchActivity(clickedTag.getTitle());
                 });
             }
 

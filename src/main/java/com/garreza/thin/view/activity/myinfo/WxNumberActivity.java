@@ -29,7 +29,7 @@ public class WxNumberActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wx_number);
         initTitleBar();
-        onClick();
+        initClick();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WxNumberActivity extends BaseActivity {
         binding.titleBar.setCenterText("微信号");
     }
 
-    private void onClick() {
+    private void initClick() {
         binding.btnSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

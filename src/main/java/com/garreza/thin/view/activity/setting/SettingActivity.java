@@ -116,10 +116,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         HashMap<String, String> stringHashMap = new HashMap<>();
         HttpPost(ConstanUrl.setting_info, stringHashMap, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String result, String code) {
-                // The JSON body comes from the callback's second argument, not result. entity is
-                // assigned only here, so it is unset until the first response arrives.
-                entity = new Gson().fromJson(code, SettingEntity.class).getResult();
+            public void onResponse(String message, String json) {
+                // entity is assigned only here, so it is unset until the first response arrives.
+                entity = new Gson().fromJson(json, SettingEntity.class).getResult();
                 // The dot shows while the value is null or empty, and hides once one is set.
                 if (TextUtils.isEmpty(entity.getUserInfo().getLoginPassWord())) {
                     binding.ivInfoPoint.setVisibility(View.VISIBLE);
@@ -144,16 +143,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // number from UntilUser.getInfo().
         HttpPost(ConstanUrl.user_info, stringHashMap, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String result, String code) {
-                UserEntity entity = new Gson().fromJson(code, UserEntity.class);
-                UntilUser.setInfo(entity);
-                if (TextUtils.isEmpty(entity.getResult().getUserInfo().getWxEwm())) {
+            public void onResponse(String message, String json) {
+                UserEntity userEntity = new Gson().fromJson(json, UserEntity.class);
+                UntilUser.setInfo(userEntity);
+                if (TextUtils.isEmpty(userEntity.getResult().getUserInfo().getWxEwm())) {
                     binding.ivWxCodePoint.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivWxCodePoint.setVisibility(View.GONE);
                 }
 
-                if (TextUtils.isEmpty(entity.getResult().getUserInfo().getWxNumber())) {
+                if (TextUtils.isEmpty(userEntity.getResult().getUserInfo().getWxNumber())) {
                     binding.ivWxNumberPoint.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivWxNumberPoint.setVisibility(View.GONE);
@@ -217,14 +216,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 items.put("device", "ANDROID");
                 HttpPost(ConstanUrl.check_version, items, new UntilHttp.CallBack() {
                     @Override
-                    public void onResponse(String result, String code) {
-                        EditionEntity resultBean = new Gson().fromJson(code, EditionEntity.class);
+                    public void onResponse(String message, String json) {
+                        EditionEntity editionEntity = new Gson().fromJson(json, EditionEntity.class);
 
                         // The versions are compared part by part, e.g. "1.1" is newer than
                         // "1.0.3". The dialog opens only when the server value is newer.
                         // parseInt throws if a part is not a digit.
-                        if (UntilPackage.compareVersion(resultBean.getResult().getNewEdition(), UntilPackage.getVersionName(context)) > 0) {
-                            new DialogNewVersion.Builder(context).create(resultBean).show();
+                        if (UntilPackage.compareVersion(editionEntity.getResult().getNewEdition(), UntilPackage.getVersionName(context)) > 0) {
+                            new DialogNewVersion.Builder(context).create(editionEntity).show();
                         } else {
                             Toast("版本已是最新");
                         }
