@@ -128,9 +128,9 @@ public class SquareDetailFragment extends BaseFragment {
 
             }
         });
-        LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(getActivity());
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvModel.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager postLayoutManager=new LinearLayoutManager(getActivity());
+        postLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvModel.setLayoutManager(postLayoutManager);
         binding.rvModel.setAdapter(squareAdapter);
         squareDateAdapter=new SquareDateAdapter(dates);
         squareDateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -152,9 +152,9 @@ public class SquareDetailFragment extends BaseFragment {
                 getList();
             }
         });
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.rvDates.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager dateLayoutManager=new LinearLayoutManager(getActivity());
+        dateLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.rvDates.setLayoutManager(dateLayoutManager);
         binding.rvDates.setAdapter(squareDateAdapter);
         page=1;
         // The first tab is selected by default. With no tabs, getList sends an empty
@@ -178,16 +178,16 @@ public class SquareDetailFragment extends BaseFragment {
             stringStringMap.put("categoryTwoId", dates.get(dateSelectPosition).getId() + "");
         }
         stringStringMap.put("page",page+"");
-        final int requestPage = page, requestDate = dateSelectPosition;
+        final int requestPage = page, requestDatePosition = dateSelectPosition;
         HttpPost(ConstanUrl.friendIndexDetail, stringStringMap, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String body) {
+            public void onResponse(String message, String body) {
                 // Posted on success and on error, so whoever listens can stop its refresh or
                 // load-more indicator either way.
                 EventBus.getDefault().post("SQUARE_LOAD_FINISH");
                 // A reply for another tab or an earlier page, overtaken by a tab change or a
                 // newer load, is dropped.
-                if (requestPage != page || requestDate != dateSelectPosition) return;
+                if (requestPage != page || requestDatePosition != dateSelectPosition) return;
                 SquareEntity squareEntity = new Gson().fromJson(body, SquareEntity.class);
                 // An empty page clears the list only on page 1. On later pages the list and page
                 // are left as they are, so the next load-more requests the same page again.
@@ -207,7 +207,7 @@ public class SquareDetailFragment extends BaseFragment {
                 }
             }
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
                 EventBus.getDefault().post("SQUARE_LOAD_FINISH");
             }
         });
@@ -219,7 +219,7 @@ public class SquareDetailFragment extends BaseFragment {
         stringStringMap.put("id", item.getId() + "");
         HttpPost(ConstanUrl.friendIndexDetailShare, stringStringMap, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String body) {
+            public void onResponse(String message, String body) {
                 // The count is bumped locally by one, not reloaded, and only after the server call
                 // succeeds, on the shared post wherever it now is in the list.
                 item.setShareCount(item.getShareCount()+1);
@@ -227,7 +227,7 @@ public class SquareDetailFragment extends BaseFragment {
                 if (position >= 0) squareAdapter.notifyItemChanged(position);
             }
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
             }
         });
     }
@@ -278,7 +278,6 @@ public class SquareDetailFragment extends BaseFragment {
                     if (resultBean.isSaveImage()){
                        openWeiXin();
                     }else{
-                        List<String> images=new ArrayList<>();
                         if (resultBean.getFriendContentDetails()==null||resultBean.getFriendContentDetails().size()==0){
                             openWeiXin();
                         }else{

@@ -43,7 +43,7 @@ public class CategoryFragment extends BaseFragment {
     private ArrayList<CategoryEntity> categoryOneList = new ArrayList<>();
     private ArrayList<CategoryEntity> categoryTwoList = new ArrayList<>();
     /** The left item whose second level was asked for last. */
-    private String categoryTwoId;
+    private String requestedCategoryOneId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,17 +76,17 @@ public class CategoryFragment extends BaseFragment {
         binding.swipe.setEnableLoadMore(false);
 
         categoryOneAdapter = new CategoryOneAdapter(categoryOneList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvOne.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager categoryOneLayoutManager = new LinearLayoutManager(getActivity());
+        categoryOneLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvOne.setLayoutManager(categoryOneLayoutManager);
         binding.rvOne.setAdapter(categoryOneAdapter);
         binding.rvOne.setHasFixedSize(true);
         binding.rvOne.setNestedScrollingEnabled(false);
 
         categoryTwoAdapter = new CategoryTwoAdapter(getActivity(), categoryTwoList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvTwo.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager categoryTwoLayoutManager = new LinearLayoutManager(getActivity());
+        categoryTwoLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvTwo.setLayoutManager(categoryTwoLayoutManager);
         binding.rvTwo.setAdapter(categoryTwoAdapter);
         binding.rvTwo.setHasFixedSize(true);
         binding.rvTwo.setNestedScrollingEnabled(false);
@@ -125,16 +125,16 @@ public class CategoryFragment extends BaseFragment {
         map.put("type", "0");
         HttpPost(ConstanUrl.categoryList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String response) {
+            public void onResponse(String message, String response) {
                 // Stops the refresh indicator before parsing, so it ends even when the result is
                 // empty.
                 binding.swipe.finishRefresh();
                 // Cleared on every response, so an empty or null result leaves the left list empty
                 // rather than stale.
                 categoryOneList.clear();
-                CategoryResultEntity categoryEntity = new Gson().fromJson(response, CategoryResultEntity.class);
-                if (categoryEntity.getResult() != null && categoryEntity.getResult().size() > 0) {
-                    categoryOneList.addAll(categoryEntity.getResult());
+                CategoryResultEntity categoryResult = new Gson().fromJson(response, CategoryResultEntity.class);
+                if (categoryResult.getResult() != null && categoryResult.getResult().size() > 0) {
+                    categoryOneList.addAll(categoryResult.getResult());
                 }
                 categoryOneAdapter.setNewData(categoryOneList);
                 // The first item becomes the default selection and drives the first second-level
@@ -146,36 +146,36 @@ public class CategoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String response) {
+            public void onError(String message, String code) {
                 binding.swipe.finishRefresh();
-                Toast(FormatUtils.getObject(code));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }
 
     private void getCategoryTwo(String id) {
-        categoryTwoId = id;
+        requestedCategoryOneId = id;
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("type", "1");
         HttpPost(ConstanUrl.categoryList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String response) {
+            public void onResponse(String message, String response) {
                 // A reply overtaken by a tap on another left item is dropped.
-                if (!id.equals(categoryTwoId)) return;
+                if (!id.equals(requestedCategoryOneId)) return;
                 // Replaced wholesale on each response. A null or empty result shows an empty right
                 // list.
                 categoryTwoList.clear();
-                CategoryResultEntity categoryEntity = new Gson().fromJson(response, CategoryResultEntity.class);
-                if (categoryEntity.getResult() != null && categoryEntity.getResult().size() > 0) {
-                    categoryTwoList.addAll(categoryEntity.getResult());
+                CategoryResultEntity categoryResult = new Gson().fromJson(response, CategoryResultEntity.class);
+                if (categoryResult.getResult() != null && categoryResult.getResult().size() > 0) {
+                    categoryTwoList.addAll(categoryResult.getResult());
                 }
                 categoryTwoAdapter.setNewDatas(categoryTwoList);
             }
 
             @Override
-            public void onError(String code, String response) {
-                Toast(FormatUtils.getObject(code));
+            public void onError(String message, String code) {
+                Toast(FormatUtils.getObject(message));
             }
         });
     }

@@ -75,7 +75,7 @@ public class MainFragment extends BaseFragment {
      * Last direction the floating button was sent: -1 means none yet, 0 means back at translationX
      * 0, 1 means shifted by dp_40.
      */
-    int isFloatMoveDic = -1;
+    int floatMoveDirection = -1;
     /** The floating button's running slide, cancelled when the direction changes. */
     ObjectAnimator floatAnimator;
 
@@ -116,8 +116,8 @@ public class MainFragment extends BaseFragment {
             public void onScroll(int l, int t, int oldl, int oldt) {
                 // Title alpha grows linearly over the first 100dp of scroll. At 50dp it is 0.5,
                 // and past 100dp the value goes above 1 and is passed on as is.
-                double i = (double) t / (double) UntilScreen.dip2px(100.0F);
-                binding.titleBar.setAlphaValue((float) i);
+                double alpha = (double) t / UntilScreen.dip2px(100.0F);
+                binding.titleBar.setAlphaValue((float) alpha);
                 // Must follow setAlphaValue, because setBarColor reads the alpha just set to
                 // choose a white or transparent bar.
                 setBarColor();
@@ -155,16 +155,16 @@ public class MainFragment extends BaseFragment {
                 JumpHelper.jumpActivity(context, 2, iconList.get(position).getBtype(), iconList.get(position).getParameterJump(), iconList.get(position).getIconName());
             }
         });
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        binding.rvIcon.setLayoutManager(gridLayoutManager);
+        GridLayoutManager iconLayoutManager = new GridLayoutManager(getActivity(), 4);
+        binding.rvIcon.setLayoutManager(iconLayoutManager);
         binding.rvIcon.setAdapter(iconAdapter);
         binding.rvIcon.setHasFixedSize(true);
         binding.rvIcon.setNestedScrollingEnabled(false);
 
         modelAdapter = new HomeModelAdapter(getActivity(), modelList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvModel.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager modelLayoutManager = new LinearLayoutManager(getActivity());
+        modelLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvModel.setLayoutManager(modelLayoutManager);
         binding.rvModel.setAdapter(modelAdapter);
         binding.rvModel.setHasFixedSize(true);
         binding.rvModel.setNestedScrollingEnabled(false);
@@ -178,8 +178,8 @@ public class MainFragment extends BaseFragment {
             }
         });
         likeAdapter.setNeedShowTopDivide(false);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 2);
-        binding.rvLike.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager likeLayoutManager = new GridLayoutManager(getActivity(), 2);
+        binding.rvLike.setLayoutManager(likeLayoutManager);
         binding.rvLike.setAdapter(likeAdapter);
         binding.rvLike.setHasFixedSize(true);
         binding.rvLike.setNestedScrollingEnabled(false);
@@ -217,13 +217,13 @@ public class MainFragment extends BaseFragment {
 
     public void initFloatButtonAnimal(int direct) {
         // Cancels only when the direction changes.
-        if (isFloatMoveDic != direct) {//方向不同 当前有动画
+        if (floatMoveDirection != direct) {//方向不同 当前有动画
             if (floatAnimator != null) {
                 floatAnimator.cancel();
             }
         }
         // The animator starts once per direction change, not on every scroll event.
-        if (isFloatMoveDic == direct) {//方向相同 不需要再移动了
+        if (floatMoveDirection == direct) {//方向相同 不需要再移动了
             return;
         }
 
@@ -233,12 +233,12 @@ public class MainFragment extends BaseFragment {
             // Direction 0 (scrolling down the page) brings the button back to its laid-out
             // position.
             oAnim = ObjectAnimator.ofFloat(binding.ivFloat, "translationX", 0);
-            isFloatMoveDic = 0;
+            floatMoveDirection = 0;
         } else {
             // Direction 1 pushes the button dp_40 along the x axis, partly out of view at its
             // edge.
             oAnim = ObjectAnimator.ofFloat(binding.ivFloat, "translationX", getResources().getDimension(R.dimen.dp_40));
-            isFloatMoveDic = 1;
+            floatMoveDirection = 1;
         }
         oAnim.setDuration(300);
         oAnim.start();
@@ -249,7 +249,7 @@ public class MainFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.homePageData, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String response) {
+            public void onResponse(String message, String response) {
                 // Any exception from a malformed response, such as a null result, is printed and
                 // ends the refresh. The lists stay as already updated.
                 try {
@@ -284,9 +284,9 @@ public class MainFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String response) {
+            public void onError(String message, String code) {
                 binding.swipe.finishRefresh();
-                Toast(FormatUtils.getObject(code));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }
@@ -312,7 +312,7 @@ public class MainFragment extends BaseFragment {
         map.put("type", "1");
         HttpPost(ConstanUrl.otherProductList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String response) {
+            public void onResponse(String message, String response) {
                 binding.swipe.finishRefresh();
                 LikeProductListEntity likeProductListEntity = new Gson().fromJson(response, LikeProductListEntity.class);
                 modelList.clear();
@@ -330,9 +330,9 @@ public class MainFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String response) {
+            public void onError(String message, String code) {
                 binding.swipe.finishRefresh();
-                Toast(FormatUtils.getObject(code));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }
@@ -375,9 +375,9 @@ public class MainFragment extends BaseFragment {
     private void setBarColor() {
         // On 19 and 20 the status bar is made translucent. From 21 that flag is cleared again and
         // the window draws the bar background itself, so setStatusBarColor takes effect.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = context.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // Lays content out behind the status bar, which is why CategoryFragment pads its

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     private FragmentMyBinding binding;
-    MyToolAdapter homeIconAdapter;
+    MyToolAdapter toolAdapter;
     private UserEntity.ResultBean entity;
 
     @Override
@@ -65,8 +65,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     private void initView() {
         // Starts empty; convertData fills it through setNewData once user info arrives.
-        homeIconAdapter = new MyToolAdapter(null);
-        homeIconAdapter.setOnItemClickListener((adapter, view, position) -> {
+        toolAdapter = new MyToolAdapter(null);
+        toolAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The cast holds because convertData only ever supplies getUserTools(), a list of
             // UserToolBean.
             UserEntity.ResultBean.UserToolBean bean = (UserEntity.ResultBean.UserToolBean) adapter.getData().get(position);
@@ -127,7 +127,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         });
         // Four tools per row.
         binding.rvTool.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        binding.rvTool.setAdapter(homeIconAdapter);
+        binding.rvTool.setAdapter(toolAdapter);
 
         binding.rvTool.setHasFixedSize(true);
         // The grid does not take part in nested scrolling, so drags go to the surrounding refresh
@@ -219,10 +219,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // The request sends an empty parameter map.
         HttpPost(ConstanUrl.user_info, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String xml, String objectJson) {
+            public void onResponse(String message, String json) {
                 // The spinner is stopped on both paths so a pull never stays stuck.
                 binding.swp.finishRefresh();
-                UserEntity bean = new Gson().fromJson(objectJson, UserEntity.class);
+                UserEntity bean = new Gson().fromJson(json, UserEntity.class);
                 // The parsed user is stored through UntilUser before the view is updated.
                 UntilUser.setInfo(bean);
 
@@ -232,7 +232,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(String xml, String desc) {
+            public void onError(String message, String code) {
 
                 // On failure the previous data stays on screen.
                 binding.swp.finishRefresh();
@@ -291,7 +291,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         setMessageNum(binding.tvSh, entity.getUserOrderNum().getOrderShzNum());
 
         // Replaces the whole tool grid with the server list.
-        homeIconAdapter.setNewData(entity.getUserTools());
+        toolAdapter.setNewData(entity.getUserTools());
     }
 
     /**
@@ -303,7 +303,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             tv.setVisibility(View.GONE);
         } else {
             tv.setVisibility(View.VISIBLE);
-            tv.setText("" + num);
+            tv.setText(num);
         }
     }
 
@@ -374,10 +374,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * Both event strings trigger the same fetch; any other string is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetEventStatus(String isFinsh) {
-        if (isFinsh.equals("LOGIN")) {
+    public void onGetEventStatus(String event) {
+        if (event.equals("LOGIN")) {
             getData();
-        } else if (isFinsh.equals("USER_INFO_REFRESH")) {
+        } else if (event.equals("USER_INFO_REFRESH")) {
             //刷新用户信息
             getData();
         }
@@ -388,7 +388,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwards to PermissionGen so the methods annotated with request code 8 below are called.
-        PermissionGen.onRequestPermissionsResult(MyFragment.this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**

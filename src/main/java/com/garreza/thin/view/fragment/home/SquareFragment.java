@@ -128,9 +128,9 @@ public class SquareFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.friendIndex, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String xml, String objectJson) {
+            public void onResponse(String message, String json) {
                 binding.refreshLayout.finishRefresh();
-                squareTabEntity = new Gson().fromJson(objectJson, SquareTabEntity.class);
+                squareTabEntity = new Gson().fromJson(json, SquareTabEntity.class);
                 // A missing result or a null or empty banner list hides the banner. Otherwise its list is replaced.
                 // The raw ArrayList cast relies on Gson creating an ArrayList for a List field.
                 if (squareTabEntity == null || squareTabEntity.getResult() == null || squareTabEntity.getResult().getFriendBanner() == null || squareTabEntity.getResult().getFriendBanner().size() == 0) {
@@ -145,9 +145,9 @@ public class SquareFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String xml, String objectJson) {
+            public void onError(String message, String code) {
                 binding.refreshLayout.finishRefresh();
-                Toast(FormatUtils.getObject(xml));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }
