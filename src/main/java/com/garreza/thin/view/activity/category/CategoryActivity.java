@@ -103,7 +103,7 @@ public class CategoryActivity extends BaseActivity {
         }
         HttpPost(ConstanUrl.categoryProductList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String tag, String result) {
+            public void onResponse(String message, String result) {
                 // Both finish calls run whichever gesture started the request, so neither
                 // indicator is left spinning.
                 binding.swipe.finishRefresh();
@@ -134,7 +134,7 @@ public class CategoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg, String response) {
+            public void onError(String msg, String code) {
                 binding.swipe.finishRefresh();
                 binding.swipe.finishLoadMore();
                 Toast(FormatUtils.getObject(msg));

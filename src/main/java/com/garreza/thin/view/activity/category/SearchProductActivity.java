@@ -165,7 +165,7 @@ public class SearchProductActivity extends BaseActivity {
         map.put("searchKey", content);
         HttpPost(ConstanUrl.get_suggest, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String tag, String result) {
+            public void onResponse(String message, String result) {
                 // A reply can arrive after the field was cleared; the suggestions are then emptied
                 // and hidden so stale results don't reappear.
                 if (TextUtils.isEmpty(binding.etText.getText().toString()))  {
@@ -189,7 +189,7 @@ public class SearchProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg, String response) {
+            public void onError(String msg, String code) {
                 Toast(msg);
             }
         });
@@ -199,7 +199,7 @@ public class SearchProductActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.search_page, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String tag, String result) {
+            public void onResponse(String message, String result) {
                 SearchOneEntity hotEntity = new Gson().fromJson(result, SearchOneEntity.class);
 
                 // The hot section is visible only when the server returns at least one word.
@@ -228,7 +228,7 @@ public class SearchProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg, String response) {
+            public void onError(String msg, String code) {
                 Toast(msg);
             }
         });
@@ -242,12 +242,12 @@ public class SearchProductActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.del_search_log, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String tag, String result) {
+            public void onResponse(String message, String result) {
                 getHis();
             }
 
             @Override
-            public void onError(String msg, String response) {
+            public void onError(String msg, String code) {
                 Toast(msg);
             }
         });
@@ -257,7 +257,7 @@ public class SearchProductActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.get_his_list, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String tag, String result) {
+            public void onResponse(String message, String result) {
                 SearchHisEntity historyEntity = new Gson().fromJson(result, SearchHisEntity.class);
                 if (historyEntity.getResult() != null && historyEntity.getResult().size() > 0) {
                     binding.viewHis.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class SearchProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String msg, String response) {
+            public void onError(String msg, String code) {
                 Toast(msg);
             }
         });
@@ -301,14 +301,14 @@ public class SearchProductActivity extends BaseActivity {
                         HashMap<String, String> map = new HashMap<>();
                         HttpPost(ConstanUrl.del_search_log, map, new UntilHttp.CallBack() {
                             @Override
-                            public void onResponse(String tag, String result) {
+                            public void onResponse(String message, String result) {
                                 // On success, delete() posts the same endpoint again and then
                                 // reloads the history tags.
                                 delete();
                             }
 
                             @Override
-                            public void onError(String msg, String response) {
+                            public void onError(String msg, String code) {
                                 Toast(msg);
                             }
                         });

@@ -48,7 +48,7 @@ public class LoginPasswordCheckCodeActivity extends BaseActivity {
         items.put("code", binding.etCode1.getText().toString().trim());
         HttpPost(ConstanUrl.checkSMS, items, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String result, String code) {
+            public void onResponse(String message, String json) {
                 Intent intent = new Intent(LoginPasswordCheckCodeActivity.this, AlterLoginPasswordActivity.class);
                 intent.putExtra("type", getIntent().getIntExtra("type", 0));
                 startActivity(intent);

@@ -123,7 +123,7 @@ public class PayPasswordCheckCodeActivity extends BaseActivity {
         items.put("type","4");
         HttpPost(ConstanUrl.get_yzm_code, items, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String result, String code) {
+            public void onResponse(String message, String json) {
                 binding.btnCode.setEnabled(true);
                 // A new CountTimer is created and started on each successful send, and it takes
                 // over btnCode.
@@ -150,7 +150,7 @@ public class PayPasswordCheckCodeActivity extends BaseActivity {
         items.put("code", binding.etCode1.getText().toString().trim());
         HttpPost(ConstanUrl.checkSMS, items, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String result, String code) {
+            public void onResponse(String message, String json) {
                 Intent intent = new Intent(PayPasswordCheckCodeActivity.this,AlterPayPasswordActivity.class);
                 // Passes on the same type this screen received, or 0 if none was given.
                 intent.putExtra("type",getIntent().getIntExtra("type",0));

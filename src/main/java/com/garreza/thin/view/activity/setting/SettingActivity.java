@@ -265,7 +265,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                 // error, only a toast is shown and the local session is kept.
                                 HttpPost(ConstanUrl.logout, new HashMap<>(), new UntilHttp.CallBack() {
                                     @Override
-                                    public void onResponse(String result, String resultCode) {
+                                    public void onResponse(String message, String json) {
                                         Toast("退出登录成功");
                                         // Order is: clear the stored user, call exit(), then start
                                         // the login screen.
@@ -307,7 +307,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                 // cleared only on success.
                                 HttpPost(ConstanUrl.destroy, new HashMap<>(), new UntilHttp.CallBack() {
                                     @Override
-                                    public void onResponse(String result, String resultCode) {
+                                    public void onResponse(String message, String json) {
                                         Toast("注销成功");
                                         UntilUser.Logout();
                                         MyApplication.getInstance().exit();
