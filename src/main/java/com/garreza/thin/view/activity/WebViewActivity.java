@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseActivity {
                             @Override
                             public void onHanlderSuccess(Bitmap bitmap, File file) {
                                 //调用上传接口
-                                                                HttpImage(ConstanUrl.imgUpload, file, new HashMap<>(), new UntilHttp.CallBack() {
+                                HttpImage(ConstanUrl.imgUpload, file, new HashMap<>(), new UntilHttp.CallBack() {
                                     @Override
                                     public void onResponse(String message, String json) {
                                         try {
@@ -431,7 +431,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onHanlderSuccess(Bitmap bitmap, File file) {
                 //调用上传接口
-                                HttpImage(ConstanUrl.imgUpload, file, new HashMap<>(), new UntilHttp.CallBack() {
+                HttpImage(ConstanUrl.imgUpload, file, new HashMap<>(), new UntilHttp.CallBack() {
                     @Override
                     public void onResponse(String message, String json) {
                         try {
